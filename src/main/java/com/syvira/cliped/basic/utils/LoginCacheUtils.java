@@ -1,0 +1,25 @@
+package com.syvira.cliped.basic.utils;
+
+import android.content.Context;
+
+import com.tencent.bugly.Bugly;
+import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
+import com.syvira.cliped.basic.model.UserInfo;
+
+/**
+ * 登录缓存
+ */
+public class LoginCacheUtils {
+    /**
+     * A null user, an empty user key or a zero user id clears the cached "user" entry. Only a
+     * stored user sets the Bugly user id.
+     */
+    public static void cacheUserInfo(UserInfo userInfo, Context context) {
+        if (userInfo == null || userInfo.getUserKey().equals("") || userInfo.getUserId() == 0) {
+            MemoryCacheDouCe.remove("user");
+        } else {
+            MemoryCacheDouCe.put("user",userInfo);
+            Bugly.setUserId(context, String.valueOf(userInfo.getUserId()));
+        }
+    }
+}
