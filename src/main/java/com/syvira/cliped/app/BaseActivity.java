@@ -134,7 +134,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
                     if (!TextUtils.isEmpty(mTopBar.getTitle())) {
                         // Setting the same title returns its TextView, so the title's top padding
                         // can be matched to the status bar.
-                        TextView setTitle = mTopBar.setTitle((String) mTopBar.getTitle());
+                        View setTitle = mTopBar.setTitle((String) mTopBar.getTitle());
                         setTitle.setPadding(setTitle.getPaddingLeft(), QMUIStatusBarHelper.getStatusbarHeight(this), setTitle.getPaddingRight(), setTitle.getPaddingBottom());
                     }
                 }

@@ -2,7 +2,7 @@ package com.syvira.cliped.basic.utils;
 
 import android.content.Context;
 
-import com.tencent.bugly.Bugly;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
 import com.syvira.cliped.basic.model.UserInfo;
 
@@ -19,7 +19,7 @@ public class LoginCacheUtils {
             MemoryCacheDouCe.remove("user");
         } else {
             MemoryCacheDouCe.put("user",userInfo);
-            Bugly.setUserId(context, String.valueOf(userInfo.getUserId()));
+            CrashReport.setUserId(context, String.valueOf(userInfo.getUserId()));
         }
     }
 }

@@ -67,7 +67,7 @@ public class AEDetailModel extends BaseModel implements AEDetailContract.Model {
         // the reply data back, and the TypeToken keeps the generic UserInfo type that a plain
         // class literal would lose.
         return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable.just(mGson.toJson(new BaseResponse<UserInfo>(UserInfo.class))), new EvictProvider(false))
-                .map((Function<Reply<BaseResponse<UserInfo>>, BaseResponse<UserInfo>>) userInfoReply -> mGson.fromJson(userInfoReply.getData(), new TypeToken<BaseResponse<UserInfo>>(){}.getType()));
+                .map((Function<Reply<String>, BaseResponse<UserInfo>>) userInfoReply -> mGson.fromJson(userInfoReply.getData(), new TypeToken<BaseResponse<UserInfo>>(){}.getType()));
     }
 
     @Override

@@ -79,7 +79,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
         // The Observable.just placeholder only loads the cache when it holds no user.
         // EvictProvider(false) keeps any stored user, so a logged-in user wins over the empty
         // BaseResponse.
-        return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable.just(rxCacheGson.toJson(new BaseResponse(UserInfo.class))), new EvictProvider(false)).map((Function<Reply<BaseResponse<UserInfo>>, BaseResponse<UserInfo>>)
+        return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable.just(rxCacheGson.toJson(new BaseResponse(UserInfo.class))), new EvictProvider(false)).map((Function<Reply<String>, BaseResponse<UserInfo>>)
                         replyResult -> rxCacheGson.fromJson(replyResult.getData(), new TypeToken<BaseResponse<UserInfo>>() {}.getType()));
     }
 
@@ -99,7 +99,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
                 .create();
         // EvictProvider(true) drops the stored user first. The empty placeholder then becomes the
         // cached value and is what subscribers receive, not the old user.
-        return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable.just(rxCacheGson.toJson(new BaseResponse(UserInfo.class))), new EvictProvider(true)).map((Function<Reply<BaseResponse<UserInfo>>, BaseResponse<UserInfo>>)
+        return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable.just(rxCacheGson.toJson(new BaseResponse(UserInfo.class))), new EvictProvider(true)).map((Function<Reply<String>, BaseResponse<UserInfo>>)
                 replyResult -> {
                     Type type = new TypeToken<BaseResponse<UserInfo>>() {
                     }.getType();

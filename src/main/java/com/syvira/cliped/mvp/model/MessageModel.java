@@ -54,7 +54,7 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
 
         // Uses App.getGson() rather than the injected mGson, both for the placeholder and for
         // parsing the cached reply.
-        return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable.just(App.getGson().toJson(new BaseResponse(UserInfo.class))), new EvictProvider(false)).flatMap((Function<Reply<BaseResponse<UserInfo>>, Observable<BaseResponse<MsgBean>>>)
+        return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable.just(App.getGson().toJson(new BaseResponse(UserInfo.class))), new EvictProvider(false)).flatMap((Function<Reply<String>, Observable<BaseResponse<MsgBean>>>)
                 replyResult -> {
                     BaseResponse<UserInfo> baseResponse = App.getGson().fromJson(replyResult.getData(), new TypeToken<BaseResponse<UserInfo>>() {}.getType());
                     return mRepositoryManager.obtainRetrofitService(MineService.class).getMsgList(baseResponse.getData().getUserKey(), page, 9);
@@ -68,7 +68,7 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
     @Override
     public Observable<BaseResponse> readMsg(long msgId) {
         return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable.just(App.getGson().toJson(
-                new BaseResponse(UserInfo.class))), new EvictProvider(false)).flatMap((Function<Reply<BaseResponse<UserInfo>>, Observable<BaseResponse>>)
+                new BaseResponse(UserInfo.class))), new EvictProvider(false)).flatMap((Function<Reply<String>, Observable<BaseResponse>>)
                 replyResult -> {
                     BaseResponse<UserInfo> baseResponse = App.getGson().fromJson(replyResult.getData(), new TypeToken<BaseResponse<UserInfo>>() {}.getType());
                     return mRepositoryManager.obtainRetrofitService(MineService.class).readMsg(baseResponse.getData().getUserKey(), msgId);

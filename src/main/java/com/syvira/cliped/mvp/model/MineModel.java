@@ -61,7 +61,7 @@ public class MineModel extends BaseModel implements MineContract.Model {
                 .serializeNulls()
                 .enableComplexMapKeySerialization()
                 .create();
-        return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable.just(rxCacheGson.toJson(new BaseResponse(UserInfo.class))), new EvictProvider(false)).map((Function<Reply<BaseResponse<UserInfo>>, BaseResponse<UserInfo>>)
+        return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable.just(rxCacheGson.toJson(new BaseResponse(UserInfo.class))), new EvictProvider(false)).map((Function<Reply<String>, BaseResponse<UserInfo>>)
                 replyResult -> rxCacheGson.fromJson(replyResult.getData(), new TypeToken<BaseResponse<UserInfo>>() {}.getType()));
     }
 
@@ -85,7 +85,7 @@ public class MineModel extends BaseModel implements MineContract.Model {
                 .serializeNulls()
                 .enableComplexMapKeySerialization()
                 .create();
-        return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable.just(rxCacheGson.toJson(new BaseResponse(UserInfo.class))), new EvictProvider(true)).map((Function<Reply<BaseResponse<UserInfo>>, BaseResponse<UserInfo>>)
+        return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable.just(rxCacheGson.toJson(new BaseResponse(UserInfo.class))), new EvictProvider(true)).map((Function<Reply<String>, BaseResponse<UserInfo>>)
                 replyResult -> {
                     Type type = new TypeToken<BaseResponse<UserInfo>>() {
                     }.getType();
@@ -103,7 +103,7 @@ public class MineModel extends BaseModel implements MineContract.Model {
                 .serializeNulls()
                 .enableComplexMapKeySerialization()
                 .create();
-        return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable.just(rxCacheGson.toJson(new BaseResponse(UserInfo.class))), new EvictProvider(false)).map((Function<Reply<BaseResponse<UserInfo>>, BaseResponse<UserInfo>>)
+        return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable.just(rxCacheGson.toJson(new BaseResponse(UserInfo.class))), new EvictProvider(false)).map((Function<Reply<String>, BaseResponse<UserInfo>>)
                 replyResult -> rxCacheGson.fromJson(replyResult.getData(), new TypeToken<BaseResponse<UserInfo>>() {}.getType()));
     }
 

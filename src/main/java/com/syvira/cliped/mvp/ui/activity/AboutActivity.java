@@ -54,7 +54,7 @@ public class AboutActivity extends BaseActivity {
         topBar.addLeftBackImageButton().setOnClickListener(v -> {
             finish();
         });
-        topBar.setBackgroundDividerEnabled(true);
+        topBar.setBottomDividerAlpha(255);
 
         // The saved state is restored before the listener is attached, so this initial setChecked
         // does not write the value back.

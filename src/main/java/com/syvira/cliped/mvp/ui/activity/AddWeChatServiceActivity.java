@@ -85,7 +85,7 @@ public class AddWeChatServiceActivity extends BaseActivity<AddWeChatServicePrese
     @Override
     protected void initView() {
         topBar.addLeftBackImageButton().setOnClickListener(v -> killMyself());
-        topBar.setBackgroundDividerEnabled(true);
+        topBar.setBottomDividerAlpha(255);
         bt_copy_wx_id.setOnClickListener(v -> {
             // While the account is empty or not yet delivered, a tap copies nothing and shows no
             // toast.

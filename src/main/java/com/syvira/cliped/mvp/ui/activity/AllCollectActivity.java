@@ -28,10 +28,10 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.rd.veuisdk.ae.model.AETemplateInfo;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.syvira.cliped.R;
 import com.syvira.cliped.app.App;
 import com.syvira.cliped.app.BaseActivity;
@@ -120,7 +120,7 @@ public class AllCollectActivity extends BaseActivity<AllCollectPresenter> implem
     protected void initView() {
 
 
-        topBar.setBackgroundDividerEnabled(false);
+        topBar.setBottomDividerAlpha(0);
         topBar.addLeftBackImageButton()
                 .setOnClickListener(v -> killMyself());
         // The id mine_right routes the click to the toggle case in onClick. The "完成" button reuses

@@ -67,7 +67,7 @@ public class AllTagsActivity extends BaseActivity<AllTagsPresenter> implements A
     @Override
     protected void initView() {
         topBar.setTitle("分类");
-        topBar.setBackgroundDividerEnabled(true);
+        topBar.setBottomDividerAlpha(255);
         topBar.addLeftBackImageButton().setOnClickListener(v -> killMyself());
 
         // The id mine_right is reused for the "确定" text button in edit mode, so both buttons reach

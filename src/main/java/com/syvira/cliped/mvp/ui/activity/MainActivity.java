@@ -21,7 +21,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.rd.veuisdk.SdkEntry;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syvira.cliped.R;
 import com.syvira.cliped.app.App;
 import com.syvira.cliped.app.BaseActivity;

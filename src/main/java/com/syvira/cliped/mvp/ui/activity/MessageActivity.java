@@ -14,11 +14,11 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.syvira.cliped.R;
 import com.syvira.cliped.app.BaseActivity;
 import com.syvira.cliped.di.component.DaggerMessageComponent;
@@ -72,7 +72,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
   protected void initView() {
     topBar.setTitle("消息");
     topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
-    topBar.setBackgroundDividerEnabled(true);
+    topBar.setBottomDividerAlpha(255);
     // Retry requests the current page again, not page 1.
     multiView.setOnRetryClickListener(v -> mPresenter.getData(requestPageNum));
     mRefresh.setRefreshHeader(new MaterialHeader(this));

@@ -41,7 +41,7 @@ public class MessageDetailActivity extends BaseActivity {
         topBar.setTitle("消息详情");
         // The back button only closes this screen and sets no result for the caller.
         topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
-        topBar.setBackgroundDividerEnabled(true);
+        topBar.setBottomDividerAlpha(255);
     }
 
     @Override

@@ -330,6 +330,12 @@ public class PayActivity extends BaseActivity<PayActivityPresenter> implements P
     }
 
     @Override
+    public void onError() {
+        // The VIP picks failed to load: the list shows what it held before.
+        setData();
+    }
+
+    @Override
     public void payResult(Map<String, String> result) {
         // Views change below, so the whole result is handled on the UI thread.
         runOnUiThread(() -> {

@@ -61,7 +61,7 @@ public class ReLoginActivity extends BaseActivity<ReLoginPresenter> implements R
 
     @Override
     protected void initView() {
-        topBar.setBackgroundDividerEnabled(false);
+        topBar.setBottomDividerAlpha(0);
         topBar.addLeftBackImageButton().setOnClickListener(v -> {
             killMyself();
         });

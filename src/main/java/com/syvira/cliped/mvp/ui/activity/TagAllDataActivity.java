@@ -79,7 +79,7 @@ public class TagAllDataActivity extends BaseActivity<TagAllDataPresenter> implem
 
     @Override
     protected void initView() {
-        topBar.setBackgroundDividerEnabled(false);
+        topBar.setBottomDividerAlpha(0);
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         topBar.setTitle("更多");
 

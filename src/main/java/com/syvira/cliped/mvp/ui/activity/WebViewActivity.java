@@ -103,7 +103,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
 
     @Override
     protected void initView() {
-        mTopBarLayout.setBackgroundDividerEnabled(true);
+        mTopBarLayout.setBottomDividerAlpha(255);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class DraftFragment extends BaseFragment<DraftPresenter> implements Draft
         titleView.setPadding(QMUIDisplayHelper.dp2px(getActivity(), 16), titleView.getPaddingTop(), titleView.getPaddingRight(), titleView.getPaddingBottom());
         titleView.setIncludeFontPadding(false);
         titleView.getPaint().setFakeBoldText(true);
-        topBar.setBackgroundDividerEnabled(true);
+        topBar.setBottomDividerAlpha(255);
 
         emptyView = new MineEmptyView(getContext());
         emptyView.getIvImg().setImageResource(R.mipmap.mine_empty_draft);

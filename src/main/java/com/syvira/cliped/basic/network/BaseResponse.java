@@ -1,0 +1,46 @@
+package com.syvira.cliped.basic.network;
+
+import java.io.Serializable;
+
+/**
+ * The envelope of every API answer: code 0 is success, msg tells why not, data is the payload.
+ */
+public class BaseResponse<T> implements Serializable {
+    private int code;
+    private String msg;
+    private T data;
+
+    public BaseResponse() {
+    }
+
+    /** An empty answer that stands for "no value of this type yet" (the user cache's loader). */
+    public BaseResponse(Class<T> type) {
+        this.code = -1;
+    }
+
+    public BaseResponse(int code, String msg, T data) {
+        this.code = code;
+        this.msg = msg;
+        this.data = data;
+    }
+
+    public boolean success() {
+        return code == 0;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

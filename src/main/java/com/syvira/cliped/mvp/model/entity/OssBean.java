@@ -1,0 +1,44 @@
+package com.syvira.cliped.mvp.model.entity;
+
+import java.io.Serializable;
+
+/**
+ * Upload credentials: where to put a file and the temporary key to do it with.
+ */
+public class OssBean implements Serializable {
+    private String endpoint;
+    private String bucketName;
+    private String filePath;
+    private String hostname;
+    private String tempAccessKeyId;
+    private String tempAccessKeySecret;
+    private String securityToken;
+
+    public String getEndpoint() {
+        return endpoint;
+    }
+
+    public String getBucketName() {
+        return bucketName;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public String getHostname() {
+        return hostname;
+    }
+
+    public String getTempAccessKeyId() {
+        return tempAccessKeyId;
+    }
+
+    public String getTempAccessKeySecret() {
+        return tempAccessKeySecret;
+    }
+
+    public String getSecurityToken() {
+        return securityToken;
+    }
+}

@@ -1,0 +1,58 @@
+package com.syvira.cliped.utils;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.syvira.cliped.mvp.ui.activity.rdsdk.VideoPlayerActivity;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Helpers around the editor's output: save a made video to the gallery, play it, show a cover.
+ */
+public class SDKUtils {
+
+    /** Adds the video file to the device's gallery; false when there is no such file. */
+    public static boolean onVideoExport(Context context, String path) {
+        if (path == null || !new File(path).isFile()) {
+            return false;
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.DATA, path);
+        values.put(MediaStore.Video.Media.TITLE, new File(path).getName());
+        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        values.put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
+        context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
+        return true;
+    }
+
+    public static void onPlayVideo(Context context, String path) {
+        Intent intent = new Intent(context, VideoPlayerActivity.class);
+        intent.putExtra(VideoPlayerActivity.ACTION_PATH, path);
+        context.startActivity(intent);
+    }
+
+    public static void setCover(SimpleDraweeView view, String path) {
+        view.setImageURI(Uri.fromFile(new File(path)));
+    }
+
+    public static String getDate(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time));
+    }
+
+    public static boolean isNetworkOk(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}

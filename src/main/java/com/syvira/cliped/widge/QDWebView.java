@@ -1,0 +1,29 @@
+package com.syvira.cliped.widge;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebSettings;
+
+import com.qmuiteam.qmui.widget.webview.QMUIWebView;
+
+/**
+ * The app's web view: JavaScript and page storage on, pages sized to the screen.
+ */
+public class QDWebView extends QMUIWebView {
+
+    public QDWebView(Context context) {
+        this(context, null);
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public QDWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        WebSettings settings = getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setDefaultTextEncodingName("utf-8");
+    }
+}

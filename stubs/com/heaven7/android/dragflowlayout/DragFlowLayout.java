@@ -1,0 +1,185 @@
+/* Stand-in for DragFlowLayout (com.heaven7.android.dragflowlayout), which no registry serves: only the members this app calls. */
+package com.heaven7.android.dragflowlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Lays its item views out in rows that wrap; items are made from data through the DragAdapter and
+ * taps on them go to the OnItemClickListener with the current drag state.
+ */
+public class DragFlowLayout extends ViewGroup {
+    public static final int DRAG_STATE_IDLE = 1;
+    public static final int DRAG_STATE_DRAGGING = 2;
+    public static final int DRAG_STATE_RELEASE = 3;
+    private DragAdapter mAdapter;
+    private boolean mDraggable;
+    private int mDragState = DRAG_STATE_IDLE;
+    private OnItemClickListener mOnItemClickListener;
+    private OnDragStateChangeListener mOnDragStateChangeListener;
+    private final DragItemManager mItemManager = new DragItemManager();
+
+    public interface OnItemClickListener {
+        boolean performClick(DragFlowLayout dragFlowLayout, View child, MotionEvent event, int dragState);
+    }
+
+    public interface OnDragStateChangeListener {
+        void onDragStateChange(DragFlowLayout dragFlowLayout, int dragState);
+    }
+
+    public DragFlowLayout(Context context) {
+        this(context, null);
+    }
+
+    public DragFlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setDragAdapter(DragAdapter adapter) {
+        mAdapter = adapter;
+    }
+
+    public void setDraggable(boolean draggable) {
+        mDraggable = draggable;
+    }
+
+    public void beginDrag() {
+        if (mDraggable) {
+            setDragState(DRAG_STATE_DRAGGING);
+        }
+    }
+
+    public void finishDrag() {
+        setDragState(DRAG_STATE_RELEASE);
+    }
+
+    private void setDragState(int state) {
+        mDragState = state;
+        if (mOnDragStateChangeListener != null) {
+            mOnDragStateChangeListener.onDragStateChange(this, state);
+        }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mOnItemClickListener = listener;
+    }
+
+    public void setOnDragStateChangeListener(OnDragStateChangeListener listener) {
+        mOnDragStateChangeListener = listener;
+    }
+
+    public DragItemManager getDragItemManager() {
+        return mItemManager;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
+            int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            if (x + w > width - getPaddingRight() && x > getPaddingLeft()) {
+                x = getPaddingLeft();
+                y += rowHeight;
+                rowHeight = 0;
+            }
+            x += w;
+            rowHeight = Math.max(rowHeight, h);
+        }
+        setMeasuredDimension(width, resolveSize(y + rowHeight + getPaddingBottom(), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int width = r - l;
+        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
+            int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            if (x + w > width - getPaddingRight() && x > getPaddingLeft()) {
+                x = getPaddingLeft();
+                y += rowHeight;
+                rowHeight = 0;
+            }
+            child.layout(x + lp.leftMargin, y + lp.topMargin, x + lp.leftMargin + child.getMeasuredWidth(), y + lp.topMargin + child.getMeasuredHeight());
+            x += w;
+            rowHeight = Math.max(rowHeight, h);
+        }
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    public class DragItemManager {
+        @SuppressWarnings("unchecked")
+        public void addItem(Object data) {
+            View child = LayoutInflater.from(getContext()).inflate(mAdapter.getItemLayoutId(), DragFlowLayout.this, false);
+            mAdapter.onBindData(child, mDragState, data);
+            child.setOnClickListener(v -> {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.performClick(DragFlowLayout.this, v, null, mDragState);
+                }
+            });
+            addView(child);
+        }
+
+        public void addItems(List<?> items) {
+            for (Object item : items) {
+                addItem(item);
+            }
+        }
+
+        public void addItems(Object... items) {
+            addItems(Arrays.asList(items));
+        }
+
+        public void replaceAll(List<?> items) {
+            removeAllViews();
+            addItems(items);
+        }
+
+        public void removeItem(View child) {
+            removeView(child);
+        }
+
+        @SuppressWarnings("unchecked")
+        public <T> List<T> getItems() {
+            List<T> items = new ArrayList<>();
+            for (int i = 0; i < getChildCount(); i++) {
+                items.add((T) mAdapter.getData(getChildAt(i)));
+            }
+            return items;
+        }
+    }
+}

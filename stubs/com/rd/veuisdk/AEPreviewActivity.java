@@ -1,0 +1,71 @@
+/* Plain stand-in for the video-editing SDK (com.rd.*), a host SDK that is not rebuilt here: only the members this app calls. */
+package com.rd.veuisdk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.rd.veuisdk.ae.model.AETemplateInfo;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+/**
+ * The renderer, not rebuilt: it writes the export file into the export folder from the first
+ * medium (or the template's zip), keeps a draft of it and returns its path as "edit_result".
+ */
+public class AEPreviewActivity extends Activity {
+    static final String EXTRA_MEDIA = "extra_media";
+    private static final String EXTRA_TEMPLATE = "extra_template";
+
+    public static void gotoAEPreview(Activity activity, AETemplateInfo info, ArrayList<? extends Parcelable> media, boolean vip, int requestCode) {
+        ArrayList<String> paths = new ArrayList<>();
+        if (media != null) {
+            for (Parcelable p : media) {
+                if (p instanceof Uri && ((Uri) p).getPath() != null) {
+                    paths.add(((Uri) p).getPath());
+                }
+            }
+        }
+        activity.startActivityForResult(new Intent(activity, AEPreviewActivity.class)
+                .putStringArrayListExtra(EXTRA_MEDIA, paths)
+                .putExtra(EXTRA_TEMPLATE, info), requestCode);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ArrayList<String> media = getIntent().getStringArrayListExtra(EXTRA_MEDIA);
+        AETemplateInfo template = getIntent().getParcelableExtra(EXTRA_TEMPLATE);
+        String source = media != null && !media.isEmpty() ? media.get(0) : template != null ? template.getDataPath() : null;
+        SdkService service = SdkEntry.getSdkService();
+        File dir = new File(service == null || service.getExportConfig().saveDir == null
+                ? getExternalFilesDir(null).getAbsolutePath() : service.getExportConfig().saveDir);
+        dir.mkdirs();
+        File out = new File(dir, "export_" + System.currentTimeMillis() + ".mp4");
+        try (OutputStream os = new FileOutputStream(out)) {
+            if (source != null && new File(source).isFile()) {
+                try (InputStream in = new FileInputStream(source)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        os.write(buffer, 0, n);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return;
+        }
+        SdkEntry.saveDraft(source == null ? out.getAbsolutePath() : source, 0f);
+        setResult(RESULT_OK, new Intent().putExtra("edit_result", out.getAbsolutePath()));
+        finish();
+    }
+}

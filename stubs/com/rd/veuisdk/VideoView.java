@@ -1,0 +1,81 @@
+/* Plain stand-in for the video-editing SDK (com.rd.*), a host SDK that is not rebuilt here: only the members this app calls. */
+package com.rd.veuisdk;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** The player view, not rebuilt: it keeps the path, play state and position and reports prepare. */
+public class VideoView extends View {
+    private String mPath;
+    private boolean mPlaying;
+    private float mPosition;
+    private PlayerListener mListener;
+
+    public interface PlayerListener {
+        void onPlayerPrepare(VideoView mp);
+
+        boolean onPlayerError(VideoView mp, int what, int extra);
+
+        void onPlayerCompletion(VideoView mp);
+
+        void onGetCurrentPosition(VideoView mp, float position);
+    }
+
+    public VideoView(Context context) {
+        super(context);
+    }
+
+    public VideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPlayerListener(PlayerListener listener) {
+        mListener = listener;
+    }
+
+    public void setVideoPath(String path) {
+        mPath = path;
+        mPosition = 0;
+        if (mListener != null) {
+            if (path != null && new java.io.File(path).isFile()) {
+                mListener.onPlayerPrepare(this);
+            } else {
+                mListener.onPlayerError(this, -1, 0);
+            }
+        }
+    }
+
+    public void start() {
+        mPlaying = mPath != null;
+    }
+
+    public void pause() {
+        mPlaying = false;
+    }
+
+    public void stop() {
+        mPlaying = false;
+        mPosition = 0;
+    }
+
+    public boolean isPlaying() {
+        return mPlaying;
+    }
+
+    public void seekTo(float position) {
+        mPosition = position;
+        if (mListener != null) {
+            mListener.onGetCurrentPosition(this, position);
+        }
+    }
+
+    public float getCurrentPosition() {
+        return mPosition;
+    }
+
+    public void cleanUp() {
+        stop();
+        mPath = null;
+    }
+}
