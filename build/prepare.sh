@@ -36,3 +36,8 @@ android_custom_package=com.syvira.cliped
 PROPS
 # SmartRefreshLayout's AARs still name the support library: rewrite them to AndroidX (as Jetifier does).
 java -cp $T/tools/asm.jar:$T/tools/asm-commons.jar:$T/tools/asm-tree.jar build/Jetify.java $T/classes com/scwang
+# aapt also writes a Manifest class for the declared permission; the app already has its own.
+rm -f $T/generated-sources/r/com/syvira/cliped/Manifest.java
+# Dagger writes its components here in the second compile pass; the first pass must not see old ones.
+rm -rf $T/generated-sources/annotations
+python3 build/dagger_placeholders.py src/main/java/com/syvira/cliped/di/component $T/generated-sources/dagger-placeholders/com/syvira/cliped/di/component

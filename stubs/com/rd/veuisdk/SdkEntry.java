@@ -152,7 +152,10 @@ public final class SdkEntry {
         return info instanceof Draft && ((Draft) info).file.delete();
     }
 
-    public static void onEditDraft(Context context, IShortVideoInfo info, int requestCode) {
+    public static void onEditDraft(Context context, IShortVideoInfo info, int requestCode) throws InvalidArgumentException {
+        if (info == null) {
+            throw new InvalidArgumentException("draft is null");
+        }
         ArrayList<String> media = new ArrayList<>();
         media.add(info.getCover());
         render(context, media, requestCode);

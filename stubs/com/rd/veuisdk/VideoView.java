@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.rd.vecore.exception.InvalidArgumentException;
+import com.rd.vecore.exception.InvalidStateException;
+
 /** The player view, not rebuilt: it keeps the path, play state and position and reports prepare. */
 public class VideoView extends View {
     private String mPath;
@@ -34,15 +37,18 @@ public class VideoView extends View {
         mListener = listener;
     }
 
-    public void setVideoPath(String path) {
+    /** Opens the video; a missing path is an argument error, a file that isn't there a state error. */
+    public void setVideoPath(String path) throws InvalidStateException, InvalidArgumentException {
+        if (path == null) {
+            throw new InvalidArgumentException("path is null");
+        }
+        if (!new java.io.File(path).isFile()) {
+            throw new InvalidStateException("no such video: " + path);
+        }
         mPath = path;
         mPosition = 0;
         if (mListener != null) {
-            if (path != null && new java.io.File(path).isFile()) {
-                mListener.onPlayerPrepare(this);
-            } else {
-                mListener.onPlayerError(this, -1, 0);
-            }
+            mListener.onPlayerPrepare(this);
         }
     }
 

@@ -33,9 +33,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 @ActivityScope
 public class AllCollectPresenter extends BasePresenter<AllCollectContract.Model, AllCollectContract.View> {
     @Inject RxErrorHandler mErrorHandler;
-    @Inject AppManager mAppManager;
-    @Inject ImageLoader mImageLoader;
     @Inject Application mApplication;
+    @Inject ImageLoader mImageLoader;
+    @Inject AppManager mAppManager;
     @Inject RecyclerView.Adapter mAdapter;
     @Inject SchedulerProvider schedulerProvider;
     /**

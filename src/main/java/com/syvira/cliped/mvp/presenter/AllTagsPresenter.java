@@ -31,9 +31,9 @@ import timber.log.Timber;
 @ActivityScope
 public class AllTagsPresenter extends BasePresenter<AllTagsContract.Model, AllTagsContract.View> {
     @Inject RxErrorHandler mErrorHandler;
-    @Inject AppManager mAppManager;
-    @Inject ImageLoader mImageLoader;
     @Inject Application mApplication;
+    @Inject ImageLoader mImageLoader;
+    @Inject AppManager mAppManager;
     @Inject SchedulerProvider schedulerProvider;
 
     /**

@@ -36,11 +36,11 @@ public class DownlineNotifyWindowPresenter extends BasePresenter<DownlineNotifyW
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     SchedulerProvider schedulerProvider;

@@ -21,11 +21,11 @@ public class DraftPresenter extends BasePresenter<DraftContract.Model, DraftCont
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public DraftPresenter(DraftContract.Model model, DraftContract.View rootView) {

@@ -25,11 +25,11 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     SchedulerProvider schedulerProvider;
 

@@ -61,15 +61,15 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
-    @Inject
-    RxPermissions rxPermissions;
+    AppManager mAppManager;
     @Inject
     SchedulerProvider schedulerProvider;
+    @Inject
+    RxPermissions rxPermissions;
 
     @Inject
     public MinePresenter(MineContract.Model model, MineContract.View rootView) {

@@ -34,11 +34,11 @@ public class MyPublishPresenter extends BasePresenter<MyPublishContract.Model, M
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     RecyclerView.Adapter mAdapter;
     @Inject

@@ -37,11 +37,11 @@ public class ReLoginPresenter extends BasePresenter<ReLoginContract.Model, ReLog
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     SchedulerProvider schedulerProvider;
 

@@ -34,11 +34,11 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     SchedulerProvider schedulerProvider;
 

@@ -45,11 +45,11 @@ public class ToolPresenter extends BasePresenter<ToolContract.Model, ToolContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
 
     @Inject

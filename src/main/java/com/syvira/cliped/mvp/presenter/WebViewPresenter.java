@@ -39,11 +39,11 @@ public class WebViewPresenter extends BasePresenter<WebViewContract.Model, WebVi
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     @Inject
     SchedulerProvider schedulerProvider;
 

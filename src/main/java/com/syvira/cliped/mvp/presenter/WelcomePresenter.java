@@ -45,9 +45,9 @@ import org.simple.eventbus.EventBus;
 public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, WelcomeContract.View>
     implements DownlineCallback {
   @Inject RxErrorHandler mErrorHandler;
-  @Inject AppManager mAppManager;
-  @Inject ImageLoader mImageLoader;
   @Inject Application mApplication;
+  @Inject ImageLoader mImageLoader;
+  @Inject AppManager mAppManager;
   @Inject SchedulerProvider schedulerProvider;
 
   @Inject

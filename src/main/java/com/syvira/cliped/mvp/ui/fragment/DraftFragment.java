@@ -25,6 +25,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
@@ -105,7 +106,7 @@ public class DraftFragment extends BaseFragment<DraftPresenter> implements Draft
 
     @Override
     protected void initView() {
-        TextView titleView = topBar.setTitle(R.string.save_draft);
+        QMUIQQFaceView titleView = topBar.setTitle(R.string.save_draft);
         // Sets the left padding to 16dp and keeps the other three paddings as they are.
         titleView.setPadding(QMUIDisplayHelper.dp2px(getActivity(), 16), titleView.getPaddingTop(), titleView.getPaddingRight(), titleView.getPaddingBottom());
         titleView.setIncludeFontPadding(false);

@@ -1,0 +1,37 @@
+"""Writes a placeholder Dagger<Name> class for each component interface, with the builder API the
+app calls, so that the first compile pass (annotation processing off) can link the screens that
+build their component. The second pass runs Dagger on the interfaces and its generated classes
+replace these placeholders in target/classes; the placeholders never run."""
+import os
+import re
+import sys
+
+src_dir, out_dir = sys.argv[1], sys.argv[2]
+pkg = 'com.syvira.cliped.di.component'
+os.makedirs(out_dir, exist_ok=True)
+for name in sorted(os.listdir(src_dir)):
+    if not name.endswith('Component.java'):
+        continue
+    comp = name[:-5]
+    text = open(os.path.join(src_dir, name)).read()
+    imports = '\n'.join(re.findall(r'^import [\w.]+;', text, re.M))
+    target = re.search(r'void inject\((\w+) \w+\);', text).group(1)
+    view = re.search(r'view\(([\w.]+) view\)', text)
+    module = re.search(r'modules = (\w+)\.class', text).group(1)
+    setter = ('public Builder view(%s view) { return this; }' % view.group(1)) if view else \
+        ('public Builder %s(%s module) { return this; }' % (module[0].lower() + module[1:], module))
+    with open(os.path.join(out_dir, 'Dagger%s.java' % comp), 'w') as f:
+        f.write('''package %s;
+
+%s
+
+public final class Dagger%s implements %s {
+    public static Builder builder() { return new Builder(); }
+    @Override public void inject(%s target) { throw new UnsupportedOperationException(); }
+    public static final class Builder {
+        %s
+        public Builder appComponent(AppComponent appComponent) { return this; }
+        public %s build() { return new Dagger%s(); }
+    }
+}
+''' % (pkg, imports, comp, comp, target, setter, comp, comp))
