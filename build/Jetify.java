@@ -24,6 +24,7 @@ public class Jetify {
         PREFIXES.put("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout");
         PREFIXES.put("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout");
         PREFIXES.put("android/support/v4/content/", "androidx/core/content/");
+        PREFIXES.put("android/support/v4/util/", "androidx/core/util/");
         PREFIXES.put("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager");
         PREFIXES.put("android/support/v4/view/animation/", "androidx/interpolator/view/animation/");
         PREFIXES.put("android/support/v4/view/", "androidx/core/view/");

@@ -34,8 +34,8 @@ android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$root/$T/resources.ap_
 android_custom_package=com.syvira.cliped
 PROPS
-# SmartRefreshLayout's AARs still name the support library: rewrite them to AndroidX (as Jetifier does).
-java -cp $T/tools/asm.jar:$T/tools/asm-commons.jar:$T/tools/asm-tree.jar build/Jetify.java $T/classes com/scwang
+# SmartRefreshLayout, Fresco and LeakCanary still name the support library: rewrite them to AndroidX (as Jetifier does).
+java -cp $T/tools/asm.jar:$T/tools/asm-commons.jar:$T/tools/asm-tree.jar build/Jetify.java $T/classes com/scwang com/facebook com/squareup
 # aapt also writes a Manifest class for the declared permission; the app already has its own.
 rm -f $T/generated-sources/r/com/syvira/cliped/Manifest.java
 # Dagger writes its components here in the second compile pass; the first pass must not see old ones.
