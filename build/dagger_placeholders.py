@@ -20,8 +20,7 @@ for name in sorted(os.listdir(src_dir)):
     module = re.search(r'modules = (\w+)\.class', text).group(1)
     setter = ('public Builder view(%s view) { return this; }' % view.group(1)) if view else \
         ('public Builder %s(%s module) { return this; }' % (module[0].lower() + module[1:], module))
-    with open(os.path.join(out_dir, 'Dagger%s.java' % comp), 'w') as f:
-        f.write('''package %s;
+    text = ('''package %s;
 
 %s
 
@@ -35,3 +34,8 @@ public final class Dagger%s implements %s {
     }
 }
 ''' % (pkg, imports, comp, comp, target, setter, comp, comp))
+    path = os.path.join(out_dir, 'Dagger%s.java' % comp)
+    # Rewritten only when it changes, so an unchanged placeholder never replaces Dagger's class.
+    if not os.path.exists(path) or open(path).read() != text:
+        with open(path, 'w') as f:
+            f.write(text)

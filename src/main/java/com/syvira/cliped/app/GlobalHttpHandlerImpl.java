@@ -3,6 +3,8 @@ package com.syvira.cliped.app;
 import androidx.annotation.NonNull;
 
 import com.jess.arms.http.GlobalHttpHandler;
+import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
+import com.syvira.cliped.basic.model.UserInfo;
 import com.syvira.cliped.utils.HeaderParamsUtils;
 
 import java.util.Map;
@@ -12,7 +14,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Adds the device id and device details to every API request as headers.
+ * Adds the device id, the logged-in user's key and the device details to every API request as
+ * headers.
  */
 public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
     private static volatile String sUUID = "";
@@ -31,6 +34,10 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
     @Override
     public Request onHttpRequestBefore(@NonNull Interceptor.Chain chain, @NonNull Request request) {
         Request.Builder builder = request.newBuilder().header("uuid", sUUID);
+        UserInfo user = MemoryCacheDouCe.getObject("user", UserInfo.class);
+        if (user != null && user.getUserKey() != null) {
+            builder.header("userKey", user.getUserKey());
+        }
         for (Map.Entry<String, String> e : HeaderParamsUtils.getDeviceInfo().entrySet()) {
             builder.header(e.getKey(), e.getValue());
         }

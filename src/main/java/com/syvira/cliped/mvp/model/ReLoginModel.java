@@ -141,6 +141,6 @@ public class ReLoginModel extends BaseModel implements ReLoginContract.Model {
 
         // Passes the injected mGson, so the WeChat calls must not be made after onDestroy has
         // cleared it.
-        return ClientModule.provideRetrofit(app,null, retrofitBuilder, mOkHttpClient, HttpUrl.parse("https://api.weixin.qq.com/sns/"), mGson);
+        return ClientModule.provideRetrofit(app,null, retrofitBuilder, mOkHttpClient, HttpUrl.parse(CommonUtils.getPropertiesValue("WX_API_URL")), mGson);
     }
 }

@@ -199,7 +199,7 @@ public class WelcomeModel extends BaseModel implements WelcomeContract.Model {
                 .build();
         // The base URL ends in "/", as Retrofit requires, so relative service paths resolve under
         // sns/.
-        return ClientModule.provideRetrofit(App.getInstance(), null, new Retrofit.Builder(), httpClient, HttpUrl.parse("https://api.weixin.qq.com/sns/"), mGson);
+        return ClientModule.provideRetrofit(App.getInstance(), null, new Retrofit.Builder(), httpClient, HttpUrl.parse(CommonUtils.getPropertiesValue("WX_API_URL")), mGson);
     }
 
 }

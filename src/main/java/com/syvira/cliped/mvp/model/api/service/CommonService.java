@@ -28,7 +28,6 @@ public interface CommonService {
     /**
      * 请求Oss密钥
      */
-    @FormUrlEncoded
     @POST("user/getOssToken")
     Observable<OssBean> getOssToken();
 
