@@ -18,22 +18,31 @@ for name in sorted(os.listdir(src_dir)):
     target = re.search(r'void inject\((\w+) \w+\);', text).group(1)
     view = re.search(r'view\(([\w.]+) view\)', text)
     module = re.search(r'modules = (\w+)\.class', text).group(1)
-    setter = ('public Builder view(%s view) { return this; }' % view.group(1)) if view else \
-        ('public Builder %s(%s module) { return this; }' % (module[0].lower() + module[1:], module))
-    text = ('''package %s;
+    if view:
+        # With a @Component.Builder, Dagger's builder() hands out the interface.
+        builder = '''    public static %s.Builder builder() { return new Builder(); }
+    @Override public void inject(%s target) { throw new UnsupportedOperationException(); }
+    private static final class Builder implements %s.Builder {
+        @Override public %s.Builder view(%s view) { return this; }
+        @Override public %s.Builder appComponent(AppComponent appComponent) { return this; }
+        @Override public %s build() { return new Dagger%s(); }
+    }''' % (comp, target, comp, comp, view.group(1), comp, comp, comp)
+    else:
+        builder = '''    public static Builder builder() { return new Builder(); }
+    @Override public void inject(%s target) { throw new UnsupportedOperationException(); }
+    public static final class Builder {
+        public Builder %s(%s module) { return this; }
+        public Builder appComponent(AppComponent appComponent) { return this; }
+        public %s build() { return new Dagger%s(); }
+    }''' % (target, module[0].lower() + module[1:], module, comp, comp)
+    text = '''package %s;
 
 %s
 
 public final class Dagger%s implements %s {
-    public static Builder builder() { return new Builder(); }
-    @Override public void inject(%s target) { throw new UnsupportedOperationException(); }
-    public static final class Builder {
-        %s
-        public Builder appComponent(AppComponent appComponent) { return this; }
-        public %s build() { return new Dagger%s(); }
-    }
+%s
 }
-''' % (pkg, imports, comp, comp, target, setter, comp, comp))
+''' % (pkg, imports, comp, comp, builder)
     path = os.path.join(out_dir, 'Dagger%s.java' % comp)
     # Rewritten only when it changes, so an unchanged placeholder never replaces Dagger's class.
     if not os.path.exists(path) or open(path).read() != text:

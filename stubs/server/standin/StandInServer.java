@@ -685,6 +685,11 @@ public final class StandInServer {
         }
     }
 
+    /** The login code last sent to the phone, as the user reads it from the SMS. */
+    public String codeFor(String phone) {
+        return codes.get(phone);
+    }
+
     /** Bytes stored by an upload under /oss/..., or null. */
     public byte[] upload(String path) {
         return uploads.get(path);

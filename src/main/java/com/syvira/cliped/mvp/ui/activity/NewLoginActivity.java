@@ -1,6 +1,5 @@
 package com.syvira.cliped.mvp.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.widget.Button;
@@ -92,10 +91,10 @@ public class NewLoginActivity extends BaseActivity<NewLoginPresenter> implements
         btnLogin.setEnabled(b);
     }
 
+    /** Tells the open screens that a user is logged in; the one that sent here goes on. */
     @Override
     public void updateUser() {
         EventBus.getDefault().post(true, "updateUser");
-        launchActivity(new Intent(this, MainActivity.class));
     }
 
     @Override
