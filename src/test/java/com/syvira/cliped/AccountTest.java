@@ -1,22 +1,34 @@
 package com.syvira.cliped;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.alleno.CommentUtil.SPUtils;
 import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
 import com.syvira.cliped.basic.model.UserInfo;
+import com.syvira.cliped.mvp.ui.activity.DownlineNotifyWindowActivity;
 import com.syvira.cliped.mvp.ui.activity.MainActivity;
+import com.syvira.cliped.mvp.ui.activity.MessageActivity;
 import com.syvira.cliped.mvp.ui.activity.NewLoginActivity;
 import com.syvira.cliped.mvp.ui.activity.WelcomeActivity;
+import com.syvira.cliped.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,7 +40,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void agreeingToTheTermsIsRemembered() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity welcome = start(WelcomeActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
         assertTrue(SPUtils.getBooleanValue(welcome, "user_agreement", false));
@@ -36,7 +48,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void decliningTwiceClosesTheWelcomeScreen() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity welcome = start(WelcomeActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog first = ShadowDialog.getLatestDialog();
         first.findViewById(R.id.btn_alert_cancel).performClick();
@@ -48,8 +60,49 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void weChatLoginCachesTheUserAndOpensHome() {
+        WelcomeActivity welcome = start(WelcomeActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+        welcome.findViewById(R.id.dc_wxlogin).performClick();
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        // WeChat's answer to the authorisation reaches its entry screen.
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "auth-code-1";
+        start(WXEntryActivity.class).onResp(resp);
+
+        waitFor(welcome::isFinishing);
+        UserInfo user = MemoryCacheDouCe.getObject("user", UserInfo.class);
+        assertNotNull(user);
+        assertTrue(user.getUserName().startsWith("微信用户"));
+    }
+
+    @Test
+    public void loggedInElsewhereClearsTheUser() throws Exception {
+        loginByPhone("13900139000");
+        String oldKey = MemoryCacheDouCe.getObject("user", UserInfo.class).getUserKey();
+        // The same account logs in on another device.
+        OkHttpClient http = new OkHttpClient();
+        String api = "http://127.0.0.1:" + StandInServer.DEFAULT_PORT + "/api/";
+        http.newCall(new Request.Builder().url(api + "login/sendCode").post(new FormBody.Builder().add("phone", "13900139000").build()).build()).execute().close();
+        http.newCall(new Request.Builder().url(api + "login/phone").post(new FormBody.Builder().add("phone", "13900139000")
+                .add("code", server.codeFor("13900139000")).build()).build()).execute().close();
+
+        MessageActivity messages = start(MessageActivity.class);
+        Intent notice = nextStarted(messages);
+        assertEquals(DownlineNotifyWindowActivity.class.getName(), notice.getComponent().getClassName());
+        DownlineNotifyWindowActivity window = launch(notice);
+        waitFor(() -> MemoryCacheDouCe.getObject("user") == null);
+        window.findViewById(R.id.copy_id).performClick();
+        ClipboardManager clipboard = (ClipboardManager) window.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(oldKey.startsWith("uk" + clipboard.getPrimaryClip().getItemAt(0).getText() + "x"));
+    }
+
+    @Test
     public void phoneLoginCachesTheUserAndOpensHome() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity welcome = start(WelcomeActivity.class);
         welcome.findViewById(R.id.dc_phonelogin).performClick();
         NewLoginActivity login = launch(nextStarted(welcome));
         waitFor(() -> login.findViewById(R.id.login_btn_login).isEnabled());

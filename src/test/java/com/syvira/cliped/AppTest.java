@@ -3,15 +3,23 @@ package com.syvira.cliped;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
+import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
+import com.syvira.cliped.mvp.ui.activity.NewLoginActivity;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -32,6 +40,33 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Builds, creates and resumes an activity, as starting it does. */
+    protected static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Each test begins anew: the screens it opened are closed and no user stays cached. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed
+            }
+        }
+        started.clear();
+        MemoryCacheDouCe.remove("user");
     }
 
     protected static void grantStorage() {
@@ -62,12 +97,22 @@ public abstract class AppTest {
         return next[0];
     }
 
+    /** Logs in with a phone number through the phone login screen, as a user does. */
+    protected static void loginByPhone(String phone) {
+        NewLoginActivity login = start(NewLoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_et_phone)).setText(phone);
+        login.findViewById(R.id.login_tv_send_code).performClick();
+        waitFor(() -> server.codeFor(phone) != null);
+        ((EditText) login.findViewById(R.id.login_et_code)).setText(server.codeFor(phone));
+        login.findViewById(R.id.login_btn_login).performClick();
+        waitFor(login::isFinishing);
+    }
+
     /** Starts the activity the intent names, as the system would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T launch(Intent intent) {
         try {
-            Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(c, intent).setup().get();
+            return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -5,7 +5,6 @@ import com.syvira.cliped.mvp.ui.activity.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -16,7 +15,7 @@ public class StartTest extends AppTest {
     @Test
     public void launcherWithoutUserOpensWelcome() {
         grantStorage();
-        NewSplashActivity splash = Robolectric.buildActivity(NewSplashActivity.class).setup().get();
+        NewSplashActivity splash = start(NewSplashActivity.class);
         assertEquals(WelcomeActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
         System.out.println("First screen: " + WelcomeActivity.class.getSimpleName());
     }

@@ -3,14 +3,15 @@ package com.syvira.cliped.basic.model;
 import java.io.Serializable;
 
 /**
- * The logged-in user as user/info returns it. vipStatus: 0 not VIP, 1 VIP.
+ * The logged-in user as user/info returns it. vipStatus: 0 not VIP, 1 VIP; an empty user (no
+ * key, none logged in) has -1.
  */
 public class UserInfo implements Serializable {
     private long userId;
     private String userKey = "";
     private String userName;
     private String userProfile;
-    private int vipStatus;
+    private int vipStatus = -1;
 
     public long getUserId() {
         return userId;

@@ -13,9 +13,16 @@ public class BaseResponse<T> implements Serializable {
     public BaseResponse() {
     }
 
-    /** An empty answer that stands for "no value of this type yet" (the user cache's loader). */
+    /**
+     * A successful answer holding an empty value of the type: what the user cache gives back when
+     * it holds no user (an empty user has no key).
+     */
     public BaseResponse(Class<T> type) {
-        this.code = -1;
+        try {
+            this.data = type.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(type + " has no empty constructor", e);
+        }
     }
 
     public BaseResponse(int code, String msg, T data) {
