@@ -1,0 +1,73 @@
+package com.syvira.cliped;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvira.cliped.mvp.ui.activity.MainActivity;
+import com.syvira.cliped.mvp.ui.activity.TagAllDataActivity;
+import com.syvira.cliped.mvp.ui.adapter.HomeAdapter;
+
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends AppTest {
+
+    private static RecyclerView sections(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.main_rv_content);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    @Test
+    public void sectionsFollowTheirTags() {
+        grantStorage();
+        RecyclerView list = sections(start(MainActivity.class));
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals(HomeAdapter.BANNER_TYPE, adapter.getItemViewType(0));
+        assertEquals(HomeAdapter.HORIZONTAL_TYPE, adapter.getItemViewType(1));
+        assertEquals(HomeAdapter.FOUR_TYPE, adapter.getItemViewType(2));
+        assertEquals(HomeAdapter.NORMAL_FOUR_TYPE, adapter.getItemViewType(3));
+    }
+
+    @Test
+    public void moreOpensTheTagScreenAtTheSection() {
+        grantStorage();
+        MainActivity main = start(MainActivity.class);
+        RecyclerView list = sections(main);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_home_horizontal_rl_more).performClick();
+        Intent intent = nextStarted(main);
+        while (!TagAllDataActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = nextStarted(main);
+        }
+        assertEquals(1, intent.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void newerVersionOffersTheUpdate() throws Exception {
+        grantStorage();
+        // The check runs once a process; earlier tests ran in this one.
+        Field asked = MainActivity.class.getDeclaredField("hasRequestUpdate");
+        asked.setAccessible(true);
+        asked.setBoolean(null, false);
+        MainActivity main = start(MainActivity.class);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("dialog");
+        dialog.getView().findViewById(R.id.btn_ok).performClick();
+        // The new package is downloaded, then handed to the installer.
+        Intent install = nextStarted(main);
+        while (!Intent.ACTION_VIEW.equals(install.getAction())) {
+            install = nextStarted(main);
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+}
