@@ -108,6 +108,27 @@ public abstract class AppTest {
         waitFor(login::isFinishing);
     }
 
+    /** Next started activity of the given class, skipping others. */
+    protected static Intent nextStarted(Activity activity, Class<?> type) {
+        Intent intent = nextStarted(activity);
+        while (!type.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName())) {
+            intent = nextStarted(activity);
+        }
+        return intent;
+    }
+
+    /** Runs the screen started for a result until it finishes and hands its result back. */
+    protected static void runForResult(Activity caller, Intent started) {
+        returnResult(caller, started, launch(started));
+    }
+
+    /** Waits for the screen the caller started to finish and hands its result back. */
+    protected static void returnResult(Activity caller, Intent started, Activity callee) {
+        waitFor(callee::isFinishing);
+        Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(callee).getResultCode(),
+                Shadows.shadowOf(callee).getResultIntent());
+    }
+
     /** Starts the activity the intent names, as the system would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T launch(Intent intent) {
