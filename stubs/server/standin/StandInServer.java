@@ -532,11 +532,18 @@ public final class StandInServer {
                 return ok(words.subList(0, Math.min(6, words.size())));
             }
             case "index/search": {
+                // A keyword matches a video's template name, its text or the name of one of its tags.
                 String keyword = p.getOrDefault("keyword", "");
+                JsonArray groups = json("tags.json").getAsJsonArray();
                 List<Object> found = new ArrayList<>();
                 for (JsonElement e : videos()) {
                     JsonObject v = e.getAsJsonObject();
-                    if (!keyword.isEmpty() && (v.get("templateName").getAsString().contains(keyword)
+                    boolean tagged = false;
+                    for (JsonElement t : v.getAsJsonArray("tagIds")) {
+                        JsonObject tag = findTag(groups, t.getAsInt());
+                        tagged |= tag != null && !keyword.isEmpty() && tag.get("tagName").getAsString().contains(keyword);
+                    }
+                    if (!keyword.isEmpty() && (tagged || v.get("templateName").getAsString().contains(keyword)
                             || v.get("content").getAsString().contains(keyword))) {
                         found.add(video(v, user));
                     }

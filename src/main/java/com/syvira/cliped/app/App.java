@@ -282,6 +282,8 @@ public class App extends BaseApplication implements Application.ActivityLifecycl
         // Crash reports upload only from the main process, whose name equals the package name. An
         // unreadable name counts as the main process.
         strategy.setUploadProcess(processName == null || processName.equals(packageName));
+        // Reports go to the address in the settings.
+        CrashReport.setServerUrl(CommonUtils.getPropertiesValue("BUGLY_SERVER_URL"));
         // Bugly debug mode follows the debuggable flag of the installed package.
         Bugly.init(instance, CommonUtils.getPropertiesValue("BUGLY_APPID"), (0 != (this.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)), strategy);
 

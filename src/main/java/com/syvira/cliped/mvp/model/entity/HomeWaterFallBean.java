@@ -1,6 +1,7 @@
 package com.syvira.cliped.mvp.model.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,7 +12,7 @@ public class HomeWaterFallBean implements Serializable {
     private int pageSize;
     private int pages;
     private int total;
-    private List<HomeVideoBean> list;
+    private List<HomeVideoBean> list = new ArrayList<>();
 
     public int getPageNum() {
         return pageNum;

@@ -85,6 +85,7 @@ public class SearchTagFragment extends BaseFragment<SearchTagPresenter> implemen
                 Timber.i("dragState:"+dragState+"data:"+t);
                 // A null item leaves the item view without text.
                 if(t == null)return;
+                view.setTag(t);
                 TextView tv = view.findViewById(R.id.tv_text);
                 tv.setText(t.getHotWord());
             }
@@ -115,6 +116,7 @@ public class SearchTagFragment extends BaseFragment<SearchTagPresenter> implemen
             @Override
             public void onBindData(View view, int dragState, String t) {
                 if(t == null)return;
+                view.setTag(t);
                 TextView tv = view.findViewById(R.id.tv_text);
                 tv.setText(t);
             }
