@@ -34,6 +34,7 @@ import com.syvira.cliped.mvp.model.entity.SettingsBean;
 import com.syvira.cliped.mvp.model.entity.ShareBean;
 import com.syvira.cliped.mvp.presenter.MinePresenter;
 import com.syvira.cliped.mvp.ui.activity.rdsdk.VideoPlayerActivity;
+import com.syvira.cliped.mvp.ui.fragment.DraftFragment;
 import com.syvira.cliped.mvp.ui.fragment.MyPublishFragment;
 import com.syvira.cliped.widge.CommonDialog;
 import com.syvira.cliped.widge.MineBottomSheetDialog;
@@ -98,6 +99,10 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
 
     @Override
     public void initDraftData() {
+        // The editor's drafts show below the favourites.
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.mine_fl_fragment, DraftFragment.newInstance())
+                .commitAllowingStateLoss();
     }
 
     @Override

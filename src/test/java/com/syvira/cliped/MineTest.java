@@ -1,0 +1,42 @@
+package com.syvira.cliped;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
+import com.syvira.cliped.mvp.ui.activity.MineActivity;
+import com.syvira.cliped.mvp.ui.activity.ReLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineTest extends AppTest {
+
+    @Test
+    public void profileShowsTheUserAndLogOutClearsIt() {
+        loginByPhone("13700137000");
+        MineActivity mine = start(MineActivity.class);
+        TextView name = mine.findViewById(R.id.tv_name);
+        waitFor(() -> "用户7000".contentEquals(name.getText()));
+        assertEquals("您当前未开通卡点VIP", ((TextView) mine.findViewById(R.id.tv_vip)).getText().toString());
+
+        mine.findViewById(R.id.mine_tv_log_out).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialog_common_tv_confirm).performClick();
+        waitFor(() -> "未登录".contentEquals(name.getText()));
+        assertNull(MemoryCacheDouCe.getObject("user"));
+    }
+
+    @Test
+    public void editingWhenLoggedOutAsksToLogIn() {
+        MineActivity mine = start(MineActivity.class);
+        mine.findViewById(R.id.mine_rl_user_info).performClick();
+        nextStarted(mine, ReLoginActivity.class);
+    }
+}
