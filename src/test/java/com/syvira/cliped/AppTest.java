@@ -5,8 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
+import com.syvira.cliped.mvp.ui.activity.MainActivity;
 import com.syvira.cliped.mvp.ui.activity.NewLoginActivity;
+import com.syvira.cliped.mvp.ui.activity.rdsdk.AEDetailActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -127,6 +131,19 @@ public abstract class AppTest {
         waitFor(callee::isFinishing);
         Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(callee).getResultCode(),
                 Shadows.shadowOf(callee).getResultIntent());
+    }
+
+    /** Taps the first video of the home screen's horizontal section; the intent of the detail screen. */
+    protected static Intent openFirstHomeVideo(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.main_rv_content);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView row = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_home_horizontal_rv_content);
+        row.measure(0, 0);
+        row.layout(0, 0, 20000, 400);
+        row.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return nextStarted(main, AEDetailActivity.class);
     }
 
     /** Starts the activity the intent names, as the system would. */

@@ -3,7 +3,6 @@ package com.syvira.cliped;
 import android.content.Intent;
 import android.os.Environment;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.rd.veuisdk.AEPreviewActivity;
 import com.rd.veuisdk.SelectMediaActivity;
@@ -32,7 +31,7 @@ public class MakeVideoTest extends AppTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
 
         MainActivity main = start(MainActivity.class);
-        Intent toDetail = nextStartedAfterOpening(main);
+        Intent toDetail = openFirstHomeVideo(main);
         AEDetailActivity detail = launch(toDetail);
         waitFor(() -> detail.findViewById(R.id.btnPreview).isEnabled());
         detail.findViewById(R.id.btnPreview).performClick();
@@ -46,18 +45,5 @@ public class MakeVideoTest extends AppTest {
         File made = new File(player.getStringExtra(VideoPlayerActivity.ACTION_PATH));
         assertTrue(made.isFile());
         assertArrayEquals(new byte[]{1, 2, 3, 4}, Files.readAllBytes(made.toPath()));
-    }
-
-    /** Taps the first video of the home screen's horizontal section. */
-    private static Intent nextStartedAfterOpening(MainActivity main) {
-        RecyclerView list = main.findViewById(R.id.main_rv_content);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
-        RecyclerView row = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_home_horizontal_rv_content);
-        row.measure(0, 0);
-        row.layout(0, 0, 20000, 400);
-        row.findViewHolderForAdapterPosition(0).itemView.performClick();
-        return nextStarted(main, AEDetailActivity.class);
     }
 }

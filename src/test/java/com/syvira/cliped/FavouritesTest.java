@@ -1,0 +1,51 @@
+package com.syvira.cliped;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.syvira.cliped.mvp.ui.activity.AllCollectActivity;
+import com.syvira.cliped.mvp.ui.activity.MainActivity;
+import com.syvira.cliped.mvp.ui.activity.ReLoginActivity;
+import com.syvira.cliped.mvp.ui.activity.rdsdk.AEDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest extends AppTest {
+
+    private static View collectButton(AEDetailActivity detail) {
+        ViewPager pager = detail.findViewById(R.id.vp_play);
+        waitFor(() -> pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION0") != null);
+        return ((View) pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION0")).findViewById(R.id.iv_collect);
+    }
+
+    @Test
+    public void collectedVideoIsListedInFavourites() {
+        grantStorage();
+        loginByPhone("13600136000");
+        MainActivity main = start(MainActivity.class);
+        AEDetailActivity detail = launch(openFirstHomeVideo(main));
+        collectButton(detail).performClick();
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        AllCollectActivity all = start(AllCollectActivity.class);
+        RecyclerView list = all.findViewById(R.id.all_collect_rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void collectingWhenLoggedOutAsksToLogIn() {
+        grantStorage();
+        MainActivity main = start(MainActivity.class);
+        AEDetailActivity detail = launch(openFirstHomeVideo(main));
+        collectButton(detail).performClick();
+        assertEquals(ReLoginActivity.class.getName(), nextStarted(detail, ReLoginActivity.class).getComponent().getClassName());
+    }
+}
