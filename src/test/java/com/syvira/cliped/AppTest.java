@@ -62,6 +62,8 @@ public abstract class AppTest {
     /** Each test begins anew: the screens it opened are closed and no user stays cached. */
     @After
     public void closeScreens() {
+        // Runs what the last clicks posted (ButterKnife re-enables its clicks so).
+        ShadowLooper.idleMainLooper();
         for (ActivityController<?> c : started) {
             try {
                 c.pause().stop().destroy();
