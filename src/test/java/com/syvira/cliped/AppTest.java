@@ -3,6 +3,7 @@ package com.syvira.cliped;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +74,12 @@ public abstract class AppTest {
         }
         started.clear();
         MemoryCacheDouCe.remove("user");
+    }
+
+    /** Taps the view, then lets the main thread run (a user doesn't tap twice in one instant). */
+    protected static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     protected static void grantStorage() {
