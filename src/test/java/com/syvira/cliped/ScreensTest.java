@@ -1,0 +1,60 @@
+package com.syvira.cliped;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.syvira.cliped.mvp.ui.activity.AboutActivity;
+import com.syvira.cliped.mvp.ui.activity.AddWeChatServiceActivity;
+import com.syvira.cliped.mvp.ui.activity.MessageActivity;
+import com.syvira.cliped.mvp.ui.activity.MessageDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest extends AppTest {
+
+    @Test
+    public void openingAMessageMarksItReadAndShowsIt() {
+        loginByPhone("13300133000");
+        MessageActivity messages = start(MessageActivity.class);
+        ListView list = messages.findViewById(R.id.msg_lv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent detail = nextStarted(messages, MessageDetailActivity.class);
+        MessageDetailActivity shown = launch(detail);
+        assertEquals("欢迎使用", ((TextView) shown.findViewById(R.id.mine_msg_detail_tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aboutShowsTheVersion() {
+        AboutActivity about = start(AboutActivity.class);
+        waitFor(() -> "2.0.0".contentEquals(((TextView) about.findViewById(R.id.about_tv_version)).getText()));
+    }
+
+    @Test
+    public void customerServiceShowsTheAccountAndALinkTheTutor() {
+        AddWeChatServiceActivity service = start(AddWeChatServiceActivity.class);
+        TextView account = service.findViewById(R.id.tv_wechect_code);
+        waitFor(() -> account.getText().toString().equals("微信号:cliped_kefu"));
+        tap(service.findViewById(R.id.bt_copy_wx_id));
+        ClipboardManager clipboard = (ClipboardManager) service.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("cliped_kefu", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cliped://wechat?type=teacher"));
+        android.content.pm.ActivityInfo handler = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, 0).activityInfo;
+        link.setClassName(handler.packageName, handler.name);
+        AddWeChatServiceActivity tutor = launch(link);
+        TextView tutorAccount = tutor.findViewById(R.id.tv_wechect_code);
+        waitFor(() -> tutorAccount.getText().toString().equals("微信号:cliped_teacher"));
+    }
+}
