@@ -19,7 +19,8 @@ import java.util.ArrayList;
 
 /**
  * The renderer, not rebuilt: it writes the export file into the export folder from the first
- * medium (or the template's zip), keeps a draft of it and returns its path as "edit_result".
+ * medium (the newest gallery file when it is given none, or the template's zip), keeps a draft of
+ * it and returns its path as "edit_result".
  */
 public class AEPreviewActivity extends Activity {
     static final String EXTRA_MEDIA = "extra_media";
@@ -44,6 +45,9 @@ public class AEPreviewActivity extends Activity {
         super.onCreate(savedInstanceState);
         ArrayList<String> media = getIntent().getStringArrayListExtra(EXTRA_MEDIA);
         AETemplateInfo template = getIntent().getParcelableExtra(EXTRA_TEMPLATE);
+        if ((media == null || media.isEmpty()) && template == null) {
+            media = SelectMediaActivity.newest(1);
+        }
         String source = media != null && !media.isEmpty() ? media.get(0) : template != null ? template.getDataPath() : null;
         SdkService service = SdkEntry.getSdkService();
         File dir = new File(service == null || service.getExportConfig().saveDir == null

@@ -88,8 +88,9 @@ public final class SdkEntry {
         selectMedia(context, 0);
     }
 
+    /** Picks media and edits them: the result is the edited video ("edit_result"). */
     public static void selectMedia(Context context, int requestCode) {
-        pick(context, 9, requestCode);
+        render(context, new ArrayList<>(), requestCode);
     }
 
     public static void openAlbum(Context context, int formatType, int requestCode) {

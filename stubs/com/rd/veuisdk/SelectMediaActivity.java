@@ -24,19 +24,26 @@ public class SelectMediaActivity extends Activity {
         SdkEntry.start(context, new Intent(context, SelectMediaActivity.class).putExtra(EXTRA_COUNT, Math.max(1, picNum + videoNum)), requestCode);
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        int count = getIntent().getIntExtra(EXTRA_COUNT, 1);
+    /** The paths of the newest files in the gallery folder, at most count. */
+    static ArrayList<String> newest(int count) {
         File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles(File::isFile);
         ArrayList<String> paths = new ArrayList<>();
-        ArrayList<Parcelable> uris = new ArrayList<>();
         if (files != null) {
             Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
             for (int i = 0; i < files.length && i < count; i++) {
                 paths.add(files[i].getAbsolutePath());
-                uris.add(Uri.fromFile(files[i]));
             }
+        }
+        return paths;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ArrayList<String> paths = newest(getIntent().getIntExtra(EXTRA_COUNT, 1));
+        ArrayList<Parcelable> uris = new ArrayList<>();
+        for (String path : paths) {
+            uris.add(Uri.fromFile(new File(path)));
         }
         if (paths.isEmpty()) {
             setResult(RESULT_CANCELED);

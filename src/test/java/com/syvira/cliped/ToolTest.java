@@ -1,0 +1,74 @@
+package com.syvira.cliped;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.rd.veuisdk.AEPreviewActivity;
+import com.rd.veuisdk.SelectMediaActivity;
+import com.syvira.cliped.mvp.model.entity.ToolSection;
+import com.syvira.cliped.mvp.ui.activity.AddWeChatServiceActivity;
+import com.syvira.cliped.mvp.ui.activity.ToolActivity;
+import com.syvira.cliped.mvp.ui.activity.rdsdk.VideoPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolTest extends AppTest {
+
+    /** The tool box, as the app's link opens it (ads and banners carry it). */
+    private static ToolActivity open() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cliped://tool"));
+        link.setClassName("com.syvira.cliped", ToolActivity.class.getName());
+        return launch(link);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void tapTool(ToolActivity tool, int toolId) {
+        RecyclerView grid = tool.findViewById(R.id.rv_grid);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
+        BaseQuickAdapter<ToolSection, ?> adapter = (BaseQuickAdapter<ToolSection, ?>) grid.getAdapter();
+        List<ToolSection> rows = adapter.getData();
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).t != null && rows.get(i).t.getToolId() == toolId) {
+                tap(grid.findViewHolderForAdapterPosition(i + adapter.getHeaderLayoutCount()).itemView);
+                return;
+            }
+        }
+        throw new AssertionError("no tool " + toolId);
+    }
+
+    @Test
+    public void albumEffectToolHandsItsResultToThePlayer() throws Exception {
+        grantStorage();
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "trip.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{5, 6, 7});
+        ToolActivity tool = open();
+        tapTool(tool, 4);
+        runForResult(tool, nextStarted(tool, SelectMediaActivity.class));
+        runForResult(tool, nextStarted(tool, AEPreviewActivity.class));
+        Intent player = nextStarted(tool, VideoPlayerActivity.class);
+        assertTrue(new File(player.getStringExtra(VideoPlayerActivity.ACTION_PATH)).isFile());
+    }
+
+    @Test
+    public void addGroupOpensCustomerService() {
+        ToolActivity tool = open();
+        tap(tool.findViewById(R.id.rl_add_group));
+        nextStarted(tool, AddWeChatServiceActivity.class);
+    }
+}
