@@ -697,6 +697,12 @@ public final class StandInServer {
         return codes.get(phone);
     }
 
+    /** The push id the server keeps for the user of that phone. */
+    public String registrationIdOf(String phone) {
+        User u = findBy(x -> phone.equals(x.phone));
+        return u == null ? null : u.registrationId;
+    }
+
     /** Bytes stored by an upload under /oss/..., or null. */
     public byte[] upload(String path) {
         return uploads.get(path);
