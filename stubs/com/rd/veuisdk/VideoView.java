@@ -8,7 +8,10 @@ import android.view.View;
 import com.rd.vecore.exception.InvalidArgumentException;
 import com.rd.vecore.exception.InvalidStateException;
 
-/** The player view, not rebuilt: it keeps the path, play state and position and reports prepare. */
+/**
+ * The player view, not rebuilt: it keeps the path, play state and position; a video starts
+ * playing once it is set and prepared.
+ */
 public class VideoView extends View {
     private String mPath;
     private boolean mPlaying;
@@ -47,13 +50,14 @@ public class VideoView extends View {
         }
         mPath = path;
         mPosition = 0;
+        mPlaying = true;
         if (mListener != null) {
             mListener.onPlayerPrepare(this);
         }
     }
 
     public void start() {
-        mPlaying = mPath != null;
+        mPlaying = true;
     }
 
     public void pause() {
@@ -66,7 +70,7 @@ public class VideoView extends View {
     }
 
     public boolean isPlaying() {
-        return mPlaying;
+        return mPlaying && mPath != null;
     }
 
     public void seekTo(float position) {

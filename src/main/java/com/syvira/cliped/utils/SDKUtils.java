@@ -6,12 +6,17 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.syvira.cliped.mvp.ui.activity.rdsdk.VideoPlayerActivity;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -27,13 +32,26 @@ public class SDKUtils {
             return false;
         }
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Video.Media.DATA, path);
-        values.put(MediaStore.Video.Media.TITLE, new File(path).getName());
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, new File(path).getName());
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        values.put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
-        context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
-        return true;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            // Older galleries index the file where it is.
+            values.put(MediaStore.Video.Media.DATA, path);
+            context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
+            return true;
+        }
+        // Newer ones take a copy into Movies.
+        values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
+        Uri uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = uri == null ? null : context.getContentResolver().openOutputStream(uri)) {
+            if (out != null) {
+                Files.copy(new File(path).toPath(), out);
+            }
+        } catch (IOException e) {
+            return false;
+        }
+        return uri != null;
     }
 
     public static void onPlayVideo(Context context, String path) {
