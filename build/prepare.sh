@@ -41,3 +41,5 @@ rm -f $T/generated-sources/r/com/syvira/cliped/Manifest.java
 # Dagger writes its components here in the second compile pass; the first pass must not see old ones.
 rm -rf $T/generated-sources/annotations
 python3 build/dagger_placeholders.py src/main/java/com/syvira/cliped/di/component $T/generated-sources/dagger-placeholders/com/syvira/cliped/di/component
+# The stand-in for a class of a newer AndroidX core that QMUI names (see the file).
+javac -nowarn --release 8 -d $T/classes 'stubs/androidx/core/view/WindowInsetsCompat$Type.java'
