@@ -11,6 +11,7 @@ import com.rd.veuisdk.AEPreviewActivity;
 import com.rd.veuisdk.SelectMediaActivity;
 import com.syvira.cliped.mvp.model.entity.ToolSection;
 import com.syvira.cliped.mvp.ui.activity.AddWeChatServiceActivity;
+import com.syvira.cliped.mvp.ui.activity.MineActivity;
 import com.syvira.cliped.mvp.ui.activity.ToolActivity;
 import com.syvira.cliped.mvp.ui.activity.rdsdk.VideoPlayerActivity;
 
@@ -63,6 +64,22 @@ public class ToolTest extends AppTest {
         runForResult(tool, nextStarted(tool, AEPreviewActivity.class));
         Intent player = nextStarted(tool, VideoPlayerActivity.class);
         assertTrue(new File(player.getStringExtra(VideoPlayerActivity.ACTION_PATH)).isFile());
+    }
+
+    @Test
+    public void editedVideoIsKeptAsADraftOnTheMineScreen() throws Exception {
+        grantStorage();
+        File clip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "clip.mp4");
+        clip.getParentFile().mkdirs();
+        Files.write(clip.toPath(), new byte[]{1});
+        ToolActivity tool = open();
+        tapTool(tool, 3);
+        runForResult(tool, nextStarted(tool, AEPreviewActivity.class));
+
+        MineActivity mine = start(MineActivity.class);
+        waitFor(() -> mine.findViewById(R.id.recyclerView) != null);
+        RecyclerView drafts = mine.findViewById(R.id.recyclerView);
+        waitFor(() -> drafts.getAdapter() != null && drafts.getAdapter().getItemCount() == 1);
     }
 
     @Test
