@@ -2,18 +2,22 @@ package com.syvira.cliped;
 
 import android.content.Intent;
 
+import android.net.ConnectivityManager;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syvira.cliped.mvp.ui.activity.MainActivity;
 import com.syvira.cliped.mvp.ui.activity.TagAllDataActivity;
 import com.syvira.cliped.mvp.ui.adapter.HomeAdapter;
 
 import org.junit.Test;
-
-import java.lang.reflect.Field;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 
@@ -50,6 +54,36 @@ public class HomeTest extends AppTest {
             intent = nextStarted(main);
         }
         assertEquals(1, intent.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void changeBatchReloadsTheSection() {
+        grantStorage();
+        MainActivity main = start(MainActivity.class);
+        RecyclerView list = sections(main);
+        RecyclerView grid = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_home_four_rv_content);
+        Object before = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_home_four_ll_replace));
+        waitFor(() -> {
+            list.layout(0, 0, 1080, 20000);
+            RecyclerView now = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_home_four_rv_content);
+            return ((BaseQuickAdapter<?, ?>) now.getAdapter()).getData() != before;
+        });
+    }
+
+    @Test
+    public void reconnectingAsksForTheUpdateAgain() throws Exception {
+        grantStorage();
+        Field asked = MainActivity.class.getDeclaredField("hasRequestUpdate");
+        asked.setAccessible(true);
+        asked.setBoolean(null, true);
+        MainActivity main = start(MainActivity.class);
+        sections(main);
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("dialog"));
+        asked.setBoolean(null, false);
+        // The network comes back: the watchdog tells the open screens.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null);
     }
 
     @Test
