@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
 import com.syvira.cliped.mvp.ui.activity.AllCollectActivity;
 import com.syvira.cliped.mvp.ui.activity.MainActivity;
 import com.syvira.cliped.mvp.ui.activity.ReLoginActivity;
@@ -13,6 +14,7 @@ import com.syvira.cliped.mvp.ui.activity.rdsdk.AEDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -38,6 +40,18 @@ public class FavouritesTest extends AppTest {
         AllCollectActivity all = start(AllCollectActivity.class);
         RecyclerView list = all.findViewById(R.id.all_collect_rv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void templateIsSharedFromItsDetail() {
+        grantStorage();
+        MainActivity main = start(MainActivity.class);
+        waitFor(() -> MemoryCacheDouCe.getObject("pretend_int") != null);
+        AEDetailActivity detail = launch(openFirstHomeVideo(main));
+        tap(detail.findViewById(R.id.btnDraft));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.share_recycler) != null);
+        RecyclerView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.share_recycler);
+        waitFor(() -> platforms.getAdapter() != null && platforms.getAdapter().getItemCount() > 0);
     }
 
     @Test

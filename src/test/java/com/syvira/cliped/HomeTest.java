@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syvira.cliped.mvp.ui.activity.MainActivity;
+import com.syvira.cliped.mvp.ui.activity.PayActivity;
+import com.syvira.cliped.mvp.ui.activity.ReLoginActivity;
 import com.syvira.cliped.mvp.ui.activity.TagAllDataActivity;
 import com.syvira.cliped.mvp.ui.adapter.HomeAdapter;
 
@@ -54,6 +56,16 @@ public class HomeTest extends AppTest {
             intent = nextStarted(main);
         }
         assertEquals(1, intent.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void vipAsksToLogInFirstThenOpensPay() {
+        MainActivity main = start(MainActivity.class);
+        tap(main.findViewById(R.id.main_iv_vip));
+        nextStarted(main, ReLoginActivity.class);
+        loginByPhone("13000130011");
+        tap(main.findViewById(R.id.main_iv_vip));
+        nextStarted(main, PayActivity.class);
     }
 
     @Test
