@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, which can't be had here: a plain HTTP server on 127.0.0.1 that
  * keeps real state (users, login codes, favourites, my tags, messages and read flags, published
  * videos, uploads) and serves the template, tag, tool and setting data in stubs/server/data.
- * It also stands in for WeChat's OAuth web API (/sns/), the upload service (/oss/) and the files
+ * It also stands in for WeChat's OAuth web API (/sns/), the upload service (any other path) and the files
  * the app downloads (/files/). API answers use the app's envelope {code, msg, data}.
  * Run: java -cp <gson.jar> stubs/server/standin/StandInServer.java [port]
  */
@@ -84,7 +84,7 @@ public final class StandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/", this::api);
         server.createContext("/sns/", this::wechat);
-        server.createContext("/oss/", this::oss);
+        server.createContext("/", this::oss);
         server.createContext("/files/", this::files);
     }
 
@@ -376,14 +376,14 @@ public final class StandInServer {
             case "user/getOssToken": {
                 Map<String, Object> m = new LinkedHashMap<>();
                 String base = "http://127.0.0.1:" + server.getAddress().getPort();
-                m.put("endpoint", base + "/oss");
+                m.put("endpoint", base);
                 m.put("bucketName", "cliped");
                 m.put("filePath", "upload/" + (user == null ? "guest" : user.userId) + "/");
-                m.put("hostname", base + "/oss/cliped/");
+                m.put("hostname", base + "/");
                 m.put("tempAccessKeyId", "STS." + Long.toHexString(random.nextLong()));
                 m.put("tempAccessKeySecret", Long.toHexString(random.nextLong()));
                 m.put("securityToken", Long.toHexString(random.nextLong()));
-                return m;
+                return ok(m);
             }
             case "user/collectList": {
                 if (user == null) {
@@ -676,10 +676,10 @@ public final class StandInServer {
         sendJson(ex, m);
     }
 
-    // ---- /oss/: uploads ----
+    // ---- any other path: uploaded objects, by their key ----
 
     private void oss(HttpExchange ex) throws IOException {
-        String key = ex.getRequestURI().getPath();
+        String key = ex.getRequestURI().getPath().replaceAll("^/+", "");
         if ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod())) {
             uploads.put(key, body(ex));
             ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(key.hashCode()) + "\"");
@@ -697,15 +697,21 @@ public final class StandInServer {
         return codes.get(phone);
     }
 
+    /** The videos the user of that phone has published. */
+    public int publishedCount(String phone) {
+        User u = findBy(x -> phone.equals(x.phone));
+        return u == null ? 0 : u.published.size();
+    }
+
     /** The push id the server keeps for the user of that phone. */
     public String registrationIdOf(String phone) {
         User u = findBy(x -> phone.equals(x.phone));
         return u == null ? null : u.registrationId;
     }
 
-    /** Bytes stored by an upload under /oss/..., or null. */
-    public byte[] upload(String path) {
-        return uploads.get(path);
+    /** Bytes stored by an upload under the key, or null. */
+    public byte[] upload(String key) {
+        return uploads.get(key);
     }
 
     // ---- /files/: what the app downloads ----

@@ -1,7 +1,9 @@
 package com.syvira.cliped.basic.utils;
 
 import android.content.Context;
+import android.net.Uri;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -27,8 +29,13 @@ public class OssUtils {
     }
 
     public static void initOss(Context context, String accessKeyId, String accessKeySecret, String endpoint, String securityToken) {
+        // Host names are resolved by the system, not by the SDK's own DNS service; an endpoint
+        // given as an address is addressed path-style and names itself in the Host header.
+        ClientConfiguration configuration = new ClientConfiguration();
+        configuration.setHttpDnsEnable(false);
+        configuration.setIpWithHeader(Uri.parse(endpoint).getEncodedAuthority());
         sOss = new OSSClient(context.getApplicationContext(), endpoint,
-                new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken));
+                new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken), configuration);
     }
 
     /** Puts the local file under the object key; the listener hears of progress and the end. */

@@ -1,11 +1,13 @@
 package com.syvira.cliped.mvp.model.entity;
 
-import java.io.Serializable;
+import com.syvira.cliped.basic.network.BaseResponse;
 
 /**
- * Upload credentials: where to put a file and the temporary key to do it with.
+ * Upload credentials: where to put a file and the temporary key to do it with. user/getOssToken
+ * answers with them in the usual envelope, which the service types as this class, so the
+ * envelope's data is an OssBean too.
  */
-public class OssBean implements Serializable {
+public class OssBean extends BaseResponse<OssBean> {
     private String endpoint;
     private String bucketName;
     private String filePath;
