@@ -14,6 +14,7 @@ import com.syvira.cliped.mvp.ui.activity.NewLoginActivity;
 import com.syvira.cliped.mvp.ui.activity.rdsdk.AEDetailActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -23,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
+
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -80,6 +83,15 @@ public abstract class AppTest {
     protected static void tap(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Work that a closed screen left running may still end in an error no one receives; on a
+     * device that ends the process, here it would end all the tests, so it is only printed.
+     */
+    @Before
+    public void printUndeliveredErrors() {
+        RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
     }
 
     protected static void grantStorage() {

@@ -17,6 +17,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +26,9 @@ import java.util.List;
 /**
  * Reads the ConfigModule named in the manifest's meta-data (value "ConfigModule"), builds the
  * AppComponent from its options and runs its AppLifecycles. Each activity that is an IActivity gets
- * its component set up and, when it asks, is registered on the event bus; fragments alike.
+ * its component set up and, when it asks, is registered on the event bus; fragments alike. An
+ * activity that is ActivityLifecycleable hears its lifecycle events, which end the streams bound
+ * to it.
  */
 public class AppDelegate implements AppLifecycles {
     private final List<ConfigModule> mModules = new ArrayList<>();
@@ -101,8 +105,15 @@ public class AppDelegate implements AppLifecycles {
             }
         };
 
+        private void emit(Activity activity, ActivityEvent event) {
+            if (activity instanceof ActivityLifecycleable) {
+                ((ActivityLifecycleable) activity).provideLifecycleSubject().onNext(event);
+            }
+        }
+
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            emit(activity, ActivityEvent.CREATE);
             mAppComponent.appManager().setCurrentActivity(activity);
             mAppComponent.appManager().addActivity(activity);
             if (activity instanceof IActivity) {
@@ -119,19 +130,23 @@ public class AppDelegate implements AppLifecycles {
 
         @Override
         public void onActivityStarted(Activity activity) {
+            emit(activity, ActivityEvent.START);
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
+            emit(activity, ActivityEvent.RESUME);
             mAppComponent.appManager().setCurrentActivity(activity);
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
+            emit(activity, ActivityEvent.PAUSE);
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
+            emit(activity, ActivityEvent.STOP);
         }
 
         @Override
@@ -140,6 +155,7 @@ public class AppDelegate implements AppLifecycles {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
+            emit(activity, ActivityEvent.DESTROY);
             mAppComponent.appManager().removeActivity(activity);
             if (activity instanceof IActivity && ((IActivity) activity).useEventBus()) {
                 EventBusManager.getInstance().unregister(activity);
