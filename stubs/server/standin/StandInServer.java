@@ -589,10 +589,9 @@ public final class StandInServer {
                 if (user == null) {
                     return fail(4, "请先登录");
                 }
-                for (String id : p.getOrDefault("tpVideoIds", "").split(",")) {
-                    if (!id.trim().isEmpty()) {
-                        user.collects.remove(Integer.parseInt(id.trim()));
-                    }
+                // The ids come as a JSON array of strings.
+                for (JsonElement id : new JsonParser().parse(p.getOrDefault("tpVideoIds", "[]")).getAsJsonArray()) {
+                    user.collects.remove(id.getAsInt());
                 }
                 return ok(true);
             }

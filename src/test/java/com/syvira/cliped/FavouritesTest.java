@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
 import com.syvira.cliped.mvp.ui.activity.AllCollectActivity;
 import com.syvira.cliped.mvp.ui.activity.MainActivity;
@@ -40,6 +41,17 @@ public class FavouritesTest extends AppTest {
         AllCollectActivity all = start(AllCollectActivity.class);
         RecyclerView list = all.findViewById(R.id.all_collect_rv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        // Batch mode, select all, delete.
+        tap(all.findViewById(R.id.mine_right));
+        tap(all.findViewById(R.id.all_collect_ll_all_cancel));
+        tap(all.findViewById(R.id.all_collect_tv_cancel));
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        // Opened again, the server has none left: the empty view shows.
+        AllCollectActivity again = start(AllCollectActivity.class);
+        RecyclerView none = again.findViewById(R.id.all_collect_rv);
+        waitFor(() -> none.getAdapter() != null && none.getAdapter().getItemCount() == 1
+                && ((BaseQuickAdapter<?, ?>) none.getAdapter()).getData().isEmpty());
     }
 
     @Test
