@@ -492,11 +492,10 @@ public final class StandInServer {
                 if (user == null) {
                     return fail(4, "请先登录");
                 }
+                // The ids come as a JSON array.
                 user.myTags.clear();
-                for (String id : p.getOrDefault("tagIds", "").split(",")) {
-                    if (!id.trim().isEmpty()) {
-                        user.myTags.add(Integer.parseInt(id.trim()));
-                    }
+                for (JsonElement id : new JsonParser().parse(p.getOrDefault("tagIds", "[]")).getAsJsonArray()) {
+                    user.myTags.add(id.getAsInt());
                 }
                 return ok(null);
             }
@@ -694,6 +693,12 @@ public final class StandInServer {
     /** The login code last sent to the phone, as the user reads it from the SMS. */
     public String codeFor(String phone) {
         return codes.get(phone);
+    }
+
+    /** The tag ids the user of that phone keeps as theirs. */
+    public List<Integer> myTagsOf(String phone) {
+        User u = findBy(x -> phone.equals(x.phone));
+        return u == null ? null : u.myTags;
     }
 
     /** The videos the user of that phone has published. */

@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,21 @@ public class TagsTest extends AppTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void editedTagsAreSaved() {
+        loginByPhone("13000130022");
+        AllTagsActivity all = start(AllTagsActivity.class);
+        RecyclerView groups = all.findViewById(R.id.rv_tags);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 1);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 20000);
+        tap(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tag_title_desc));
+        groups.layout(0, 0, 1080, 20000);
+        tap(all.findViewById(R.id.mine_right));
+        waitFor(() -> server.myTagsOf("13000130022") != null && !server.myTagsOf("13000130022").isEmpty());
+        assertEquals(Arrays.asList(0, 34, 35, 38, 40, 41), server.myTagsOf("13000130022"));
     }
 
     @Test
