@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
 import com.syvira.cliped.mvp.ui.activity.AllCollectActivity;
 import com.syvira.cliped.mvp.ui.activity.MainActivity;
+import com.syvira.cliped.mvp.ui.activity.MineActivity;
 import com.syvira.cliped.mvp.ui.activity.ReLoginActivity;
 import com.syvira.cliped.mvp.ui.activity.rdsdk.AEDetailActivity;
 
@@ -37,6 +38,12 @@ public class FavouritesTest extends AppTest {
         AEDetailActivity detail = launch(openFirstHomeVideo(main));
         collectButton(detail).performClick();
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The mine screen's favourites strip lists it.
+        MineActivity mine = start(MineActivity.class);
+        waitFor(() -> mine.findViewById(R.id.rv_my_publish) != null);
+        RecyclerView strip = mine.findViewById(R.id.rv_my_publish);
+        waitFor(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 1);
 
         AllCollectActivity all = start(AllCollectActivity.class);
         RecyclerView list = all.findViewById(R.id.all_collect_rv);
