@@ -80,6 +80,13 @@ public class ToolTest extends AppTest {
         waitFor(() -> mine.findViewById(R.id.recyclerView) != null);
         RecyclerView drafts = mine.findViewById(R.id.recyclerView);
         waitFor(() -> drafts.getAdapter() != null && drafts.getAdapter().getItemCount() == 1);
+
+        // Reopened, the draft is edited again and the result plays.
+        drafts.measure(0, 0);
+        drafts.layout(0, 0, 1080, 4000);
+        tap(drafts.findViewHolderForAdapterPosition(0).itemView);
+        runForResult(mine, nextStarted(mine, AEPreviewActivity.class));
+        nextStarted(mine, VideoPlayerActivity.class);
     }
 
     @Test
