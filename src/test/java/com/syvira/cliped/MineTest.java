@@ -4,8 +4,10 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
+import com.syvira.cliped.basic.model.UserInfo;
 import com.syvira.cliped.mvp.ui.activity.MineActivity;
 import com.syvira.cliped.mvp.ui.activity.ReLoginActivity;
+import com.syvira.cliped.mvp.ui.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends AppTest {
@@ -31,6 +34,17 @@ public class MineTest extends AppTest {
         confirm.findViewById(R.id.dialog_common_tv_confirm).performClick();
         waitFor(() -> "未登录".contentEquals(name.getText()));
         assertNull(MemoryCacheDouCe.getObject("user"));
+    }
+
+    @Test
+    public void feedbackOpensItsPageForTheUserAndShareOffersPlatforms() {
+        loginByPhone("13700137001");
+        MineActivity mine = start(MineActivity.class);
+        tap(mine.findViewById(R.id.mine_rl_feedback));
+        String userId = String.valueOf(MemoryCacheDouCe.getObject("user", UserInfo.class).getUserId());
+        assertTrue(nextStarted(mine, WebViewActivity.class).getStringExtra("EXTRA_URL").endsWith("userId=" + userId));
+        tap(mine.findViewById(R.id.mine_rl_share));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.share_recycler) != null);
     }
 
     @Test
