@@ -677,7 +677,8 @@ public final class StandInServer {
     // ---- any other path: uploaded objects, by their key ----
 
     private void oss(HttpExchange ex) throws IOException {
-        String key = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        // The upload client asks for "//<key>", which reads as an authority and a path.
+        String key = ex.getRequestURI().toString().replaceAll("^/+", "").replaceAll("\\?.*$", "");
         if ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod())) {
             uploads.put(key, body(ex));
             ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(key.hashCode()) + "\"");
