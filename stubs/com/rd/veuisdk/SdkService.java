@@ -40,8 +40,4 @@ public class SdkService {
     public ExportConfiguration getExportConfig() {
         return mExportConfig;
     }
-
-    public UIConfiguration getUIConfig() {
-        return mUIConfig;
-    }
 }

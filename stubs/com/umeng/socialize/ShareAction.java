@@ -13,7 +13,6 @@ public class ShareAction {
     private SHARE_MEDIA mPlatform;
     private UMShareListener mListener;
     private Object mMedia;
-    private String mText;
 
     public ShareAction(Activity activity) {
         mActivity = activity;
@@ -31,11 +30,6 @@ public class ShareAction {
 
     public ShareAction withMedia(UMImage image) {
         mMedia = image;
-        return this;
-    }
-
-    public ShareAction withText(String text) {
-        mText = text;
         return this;
     }
 

@@ -57,10 +57,6 @@ public class DragFlowLayout extends ViewGroup {
         }
     }
 
-    public void finishDrag() {
-        setDragState(DRAG_STATE_RELEASE);
-    }
-
     private void setDragState(int state) {
         mDragState = state;
         if (mOnDragStateChangeListener != null) {
@@ -83,27 +79,19 @@ public class DragFlowLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (x + w > width - getPaddingRight() && x > getPaddingLeft()) {
-                x = getPaddingLeft();
-                y += rowHeight;
-                rowHeight = 0;
-            }
-            x += w;
-            rowHeight = Math.max(rowHeight, h);
+            measureChildWithMargins(getChildAt(i), widthMeasureSpec, 0, heightMeasureSpec, 0);
         }
-        setMeasuredDimension(width, resolveSize(y + rowHeight + getPaddingBottom(), heightMeasureSpec));
+        setMeasuredDimension(width, resolveSize(placeChildren(width, false), heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = r - l;
+        placeChildren(r - l, true);
+    }
+
+    /** Walks the measured children in rows that wrap at the width; the height they take. */
+    private int placeChildren(int width, boolean layout) {
         int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -115,10 +103,13 @@ public class DragFlowLayout extends ViewGroup {
                 y += rowHeight;
                 rowHeight = 0;
             }
-            child.layout(x + lp.leftMargin, y + lp.topMargin, x + lp.leftMargin + child.getMeasuredWidth(), y + lp.topMargin + child.getMeasuredHeight());
+            if (layout) {
+                child.layout(x + lp.leftMargin, y + lp.topMargin, x + lp.leftMargin + child.getMeasuredWidth(), y + lp.topMargin + child.getMeasuredHeight());
+            }
             x += w;
             rowHeight = Math.max(rowHeight, h);
         }
+        return y + rowHeight + getPaddingBottom();
     }
 
     @Override

@@ -48,10 +48,6 @@ public final class AppManager {
         }
     }
 
-    public synchronized List<Activity> getActivityList() {
-        return mActivityList;
-    }
-
     public synchronized void killAll() {
         for (Activity activity : new LinkedList<>(mActivityList)) {
             activity.finish();

@@ -20,15 +20,6 @@ public class QMUISwipeBackActivityManager implements Application.ActivityLifecyc
         }
     }
 
-    public static QMUISwipeBackActivityManager getInstance() {
-        return sInstance;
-    }
-
-    public Activity getPenultimateActivity(Activity activity) {
-        int index = mActivities.indexOf(activity);
-        return index > 0 ? mActivities.get(index - 1) : null;
-    }
-
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         mActivities.add(activity);

@@ -89,10 +89,6 @@ public class XBanner extends FrameLayout {
         });
     }
 
-    public ViewPager getViewPager() {
-        return mViewPager;
-    }
-
     public void loadImage(XBannerAdapter adapter) {
         mAdapter = adapter;
     }

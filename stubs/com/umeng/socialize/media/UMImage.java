@@ -3,20 +3,10 @@ package com.umeng.socialize.media;
 
 import android.content.Context;
 
-import java.io.File;
-
 public class UMImage {
     private final String mUrl;
 
     public UMImage(Context context, String url) {
         mUrl = url;
-    }
-
-    public UMImage(Context context, File file) {
-        mUrl = file.getAbsolutePath();
-    }
-
-    public String toUrl() {
-        return mUrl;
     }
 }

@@ -22,8 +22,4 @@ public class UMVideo {
     public void setThumb(UMImage thumb) {
         mThumb = thumb;
     }
-
-    public String toUrl() {
-        return mUrl;
-    }
 }
