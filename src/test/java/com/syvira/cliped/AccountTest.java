@@ -101,6 +101,24 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void badPhoneOrWrongCodeIsRefused() {
+        NewLoginActivity login = start(NewLoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_et_phone)).setText("12345");
+        tap(login.findViewById(R.id.login_tv_send_code));
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) login.findViewById(R.id.login_et_phone)).setText("13800138001");
+        tap(login.findViewById(R.id.login_tv_send_code));
+        waitFor(() -> server.codeFor("13800138001") != null);
+        ((EditText) login.findViewById(R.id.login_et_code)).setText("0000".equals(server.codeFor("13800138001")) ? "1111" : "0000");
+        tap(login.findViewById(R.id.login_btn_login));
+        // The server's answer is an error code with its message, which the user is shown.
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, MemoryCacheDouCe.getObject("user"));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void phoneLoginCachesTheUserAndOpensHome() {
         WelcomeActivity welcome = start(WelcomeActivity.class);
         welcome.findViewById(R.id.dc_phonelogin).performClick();

@@ -36,6 +36,21 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
+    public void historyKeepsTenWordsNewestFirstWithoutRepeats() {
+        SearchActivity search = start(SearchActivity.class);
+        waitFor(() -> search.searchTagFragment.getView() != null);
+        for (int i = 1; i <= 11; i++) {
+            search.saveHistoryTags("词" + i);
+        }
+        search.saveHistoryTags("词5");
+        List<String> words = history(search);
+        assertEquals(10, words.size());
+        assertEquals("词5", words.get(0));
+        assertEquals("词11", words.get(1));
+        assertEquals(1, java.util.Collections.frequency(words, "词5"));
+    }
+
+    @Test
     public void tappingAHotWordSearchesIt() {
         SearchActivity search = start(SearchActivity.class);
         waitFor(() -> search.searchTagFragment.getView() != null);

@@ -11,14 +11,13 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 import retrofit2.HttpException;
 import timber.log.Timber;
 
 /**
  * Tells the user why a request failed: no network, a timeout, an HTTP error, an unreadable answer,
- * or the server's own message.
+ * or otherwise the error's message (the server's own, for an answer with an error code).
  */
 public class ResponseErrorListenerImpl implements ResponseErrorListener {
 
@@ -34,10 +33,9 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
             msg = "服务器错误 " + ((HttpException) t).code();
         } else if (t instanceof JsonParseException || t instanceof JSONException) {
             msg = "数据解析错误";
-        } else if (t instanceof ErrorHandleSubscriber.ResponseException && t.getMessage() != null) {
-            msg = t.getMessage();
         } else {
-            msg = "未知错误";
+            // The server's own message, which the answer's error carries.
+            msg = t.getMessage() != null ? t.getMessage() : "未知错误";
         }
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
