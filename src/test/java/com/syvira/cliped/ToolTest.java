@@ -3,6 +3,8 @@ package com.syvira.cliped;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +14,9 @@ import com.rd.veuisdk.SelectMediaActivity;
 import com.syvira.cliped.mvp.model.entity.ToolSection;
 import com.syvira.cliped.mvp.ui.activity.AddWeChatServiceActivity;
 import com.syvira.cliped.mvp.ui.activity.MineActivity;
+import com.stx.xhb.androidx.XBanner;
 import com.syvira.cliped.mvp.ui.activity.ToolActivity;
+import com.syvira.cliped.mvp.ui.activity.WebViewActivity;
 import com.syvira.cliped.mvp.ui.activity.rdsdk.VideoPlayerActivity;
 
 import org.junit.Test;
@@ -23,6 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +92,22 @@ public class ToolTest extends AppTest {
         tap(drafts.findViewHolderForAdapterPosition(0).itemView);
         runForResult(mine, nextStarted(mine, AEPreviewActivity.class));
         nextStarted(mine, VideoPlayerActivity.class);
+    }
+
+    @Test
+    public void webBannerOpensItsPage() {
+        ToolActivity tool = open();
+        RecyclerView grid = tool.findViewById(R.id.rv_grid);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
+        XBanner banner = tool.findViewById(R.id.banner);
+        waitFor(() -> {
+            banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            banner.layout(0, 0, 1080, 400);
+            return ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0;
+        });
+        tap(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
+        assertEquals("http://127.0.0.1:8765/files/tutorial.html",
+                nextStarted(tool, WebViewActivity.class).getExtras().getString("EXTRA_URL"));
     }
 
     @Test
