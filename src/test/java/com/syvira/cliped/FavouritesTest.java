@@ -1,6 +1,8 @@
 package com.syvira.cliped;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,27 +26,55 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest extends AppTest {
 
+    /** The view in the tree that shows the text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View collectButton(AEDetailActivity detail) {
         ViewPager pager = detail.findViewById(R.id.vp_play);
         waitFor(() -> pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION0") != null);
         return ((View) pager.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION0")).findViewById(R.id.iv_collect);
     }
 
-    @Test
-    public void collectedVideoIsListedInFavourites() {
+    /** Logs in and collects the first home video from its detail screen. */
+    private static void collectFirstHomeVideo(String phone) {
         grantStorage();
-        loginByPhone("13600136000");
+        loginByPhone(phone);
         MainActivity main = start(MainActivity.class);
         AEDetailActivity detail = launch(openFirstHomeVideo(main));
         collectButton(detail).performClick();
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
 
-        // The mine screen's favourites strip lists it.
+    @Test
+    public void favouritesStripListsTheCollectedVideoAndLongPressRemovesIt() {
+        collectFirstHomeVideo("13600136000");
         MineActivity mine = start(MineActivity.class);
         waitFor(() -> mine.findViewById(R.id.rv_my_publish) != null);
         RecyclerView strip = mine.findViewById(R.id.rv_my_publish);
         waitFor(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 1);
+        strip.measure(0, 0);
+        strip.layout(0, 0, 1080, 600);
+        strip.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) strip.getAdapter()).getData().isEmpty());
+    }
 
+    @Test
+    public void allFavouritesCanBeSelectedAndDeleted() {
+        collectFirstHomeVideo("13600136001");
         AllCollectActivity all = start(AllCollectActivity.class);
         RecyclerView list = all.findViewById(R.id.all_collect_rv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
