@@ -20,10 +20,11 @@ import java.util.ArrayList;
 /**
  * The renderer, not rebuilt: it writes the export file into the export folder from the first
  * medium (the newest gallery file when it is given none, or the template's zip), keeps a draft of
- * it and returns its path as "edit_result".
+ * it (unless it is a draft edited again) and returns its path as "edit_result".
  */
 public class AEPreviewActivity extends Activity {
     static final String EXTRA_MEDIA = "extra_media";
+    static final String EXTRA_FROM_DRAFT = "extra_from_draft";
     private static final String EXTRA_TEMPLATE = "extra_template";
 
     public static void gotoAEPreview(Activity activity, AETemplateInfo info, ArrayList<? extends Parcelable> media, boolean vip, int requestCode) {
@@ -68,7 +69,9 @@ public class AEPreviewActivity extends Activity {
             finish();
             return;
         }
-        SdkEntry.saveDraft(source == null ? out.getAbsolutePath() : source, 0f);
+        if (!getIntent().getBooleanExtra(EXTRA_FROM_DRAFT, false)) {
+            SdkEntry.saveDraft(source == null ? out.getAbsolutePath() : source, 0f);
+        }
         setResult(RESULT_OK, new Intent().putExtra("edit_result", out.getAbsolutePath()));
         finish();
     }

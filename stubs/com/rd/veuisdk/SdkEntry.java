@@ -159,7 +159,9 @@ public final class SdkEntry {
         }
         ArrayList<String> media = new ArrayList<>();
         media.add(info.getCover());
-        render(context, media, requestCode);
+        // Edited again, it stays the one draft it was.
+        start(context, new Intent(context, AEPreviewActivity.class).putStringArrayListExtra(AEPreviewActivity.EXTRA_MEDIA, media)
+                .putExtra(AEPreviewActivity.EXTRA_FROM_DRAFT, true), requestCode);
     }
 
     /** Keeps what a render was made from, so that it can be opened again. */

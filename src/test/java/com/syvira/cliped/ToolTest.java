@@ -22,6 +22,7 @@ import com.syvira.cliped.mvp.ui.activity.rdsdk.VideoPlayerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -92,6 +93,11 @@ public class ToolTest extends AppTest {
         tap(drafts.findViewHolderForAdapterPosition(0).itemView);
         runForResult(mine, nextStarted(mine, AEPreviewActivity.class));
         nextStarted(mine, VideoPlayerActivity.class);
+
+        // A long press offers to delete it.
+        drafts.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) drafts.getAdapter()).getData().isEmpty());
     }
 
     @Test
