@@ -22,13 +22,15 @@ import static org.junit.Assert.assertTrue;
 public class MineTest extends AppTest {
 
     @Test
-    public void profileShowsTheUserAndLogOutClearsIt() {
+    public void profileShowsTheUserAndLogOutClearsIt() throws Exception {
         loginByPhone("13700137000");
         MineActivity mine = start(MineActivity.class);
         TextView name = mine.findViewById(R.id.tv_name);
         waitFor(() -> "用户7000".contentEquals(name.getText()));
         assertEquals("您当前未开通卡点VIP", ((TextView) mine.findViewById(R.id.tv_vip)).getText().toString());
 
+        // The screen ignores a tap within half a second of the one before (another test's).
+        Thread.sleep(600);
         mine.findViewById(R.id.mine_tv_log_out).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.dialog_common_tv_confirm).performClick();
