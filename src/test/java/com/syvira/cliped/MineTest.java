@@ -39,12 +39,13 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void feedbackOpensItsPageForTheUserAndShareOffersPlatforms() {
+    public void feedbackOpensItsPageForTheUserAndShareOffersPlatforms() throws Exception {
         loginByPhone("13700137001");
         MineActivity mine = start(MineActivity.class);
         tap(mine.findViewById(R.id.mine_rl_feedback));
         String userId = String.valueOf(MemoryCacheDouCe.getObject("user", UserInfo.class).getUserId());
         assertTrue(nextStarted(mine, WebViewActivity.class).getStringExtra("EXTRA_URL").endsWith("userId=" + userId));
+        Thread.sleep(600);
         tap(mine.findViewById(R.id.mine_rl_share));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.share_recycler) != null);
     }
