@@ -1,6 +1,7 @@
 package com.syvira.cliped;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -17,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest extends AppTest {
@@ -83,6 +86,23 @@ public class FavouritesTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.share_recycler) != null);
         RecyclerView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.share_recycler);
         waitFor(() -> platforms.getAdapter() != null && platforms.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void swipingToAnotherVideoOfTheTemplateShowsItsMaker() {
+        grantStorage();
+        MainActivity main = start(MainActivity.class);
+        AEDetailActivity detail = launch(openFirstHomeVideo(main));
+        ViewPager pager = detail.findViewById(R.id.vp_play);
+        TextView maker = detail.findViewById(R.id.tv_user_name);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 2);
+        String first = maker.getText().toString();
+        int last = pager.getAdapter().getCount() - 1;
+        // A swipe to the last page, then the pager settles as a finished drag leaves it.
+        pager.setCurrentItem(last, false);
+        ReflectionHelpers.callInstanceMethod(pager, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, ViewPager.SCROLL_STATE_DRAGGING));
+        ReflectionHelpers.callInstanceMethod(pager, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, ViewPager.SCROLL_STATE_IDLE));
+        assertNotEquals(first, maker.getText().toString());
     }
 
     @Test
