@@ -3,15 +3,22 @@ package com.syvira.cliped;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.utils.ArmsUtils;
+
 import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
 import com.syvira.cliped.basic.model.UserInfo;
+import com.syvira.cliped.mvp.model.api.service.HomeService;
 import com.syvira.cliped.mvp.ui.activity.MineActivity;
+import com.syvira.cliped.mvp.ui.activity.MyReleasePlayActivity;
 import com.syvira.cliped.mvp.ui.activity.ReLoginActivity;
 import com.syvira.cliped.mvp.ui.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -55,5 +62,20 @@ public class MineTest extends AppTest {
         MineActivity mine = start(MineActivity.class);
         mine.findViewById(R.id.mine_rl_user_info).performClick();
         nextStarted(mine, ReLoginActivity.class);
+    }
+
+    @Test
+    public void releasesListWhatTheUserPublishedAndPlayOne() throws Exception {
+        loginByPhone("13700137002");
+        String url = "http://localhost:8765/files/made.mp4";
+        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(HomeService.class).publish(3, "节日快乐", url).blockingFirst();
+        MineActivity mine = start(MineActivity.class);
+        RecyclerView releases = mine.findViewById(R.id.recyclerView);
+        waitFor(() -> releases.getAdapter() != null && releases.getAdapter().getItemCount() == 1);
+        releases.measure(0, 0);
+        releases.layout(0, 0, 1080, 4000);
+        tap(releases.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(url, nextStarted(mine, MyReleasePlayActivity.class).getStringExtra("url"));
     }
 }

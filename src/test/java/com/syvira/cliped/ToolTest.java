@@ -14,6 +14,7 @@ import com.rd.veuisdk.SelectMediaActivity;
 import com.syvira.cliped.mvp.model.entity.ToolSection;
 import com.syvira.cliped.mvp.ui.activity.AddWeChatServiceActivity;
 import com.syvira.cliped.mvp.ui.activity.MineActivity;
+import com.syvira.cliped.mvp.ui.fragment.DraftFragment;
 import com.stx.xhb.androidx.XBanner;
 import com.syvira.cliped.mvp.ui.activity.ToolActivity;
 import com.syvira.cliped.mvp.ui.activity.WebViewActivity;
@@ -83,8 +84,9 @@ public class ToolTest extends AppTest {
         runForResult(tool, nextStarted(tool, AEPreviewActivity.class));
 
         MineActivity mine = start(MineActivity.class);
-        waitFor(() -> mine.findViewById(R.id.recyclerView) != null);
-        RecyclerView drafts = mine.findViewById(R.id.recyclerView);
+        // The drafts come last on the screen, once storage may be read.
+        waitFor(() -> mine.getSupportFragmentManager().findFragmentById(R.id.mine_fl_fragment) instanceof DraftFragment);
+        RecyclerView drafts = mine.getSupportFragmentManager().findFragmentById(R.id.mine_fl_fragment).getView().findViewById(R.id.recyclerView);
         waitFor(() -> drafts.getAdapter() != null && drafts.getAdapter().getItemCount() == 1);
 
         // Reopened, the draft is edited again and the result plays.

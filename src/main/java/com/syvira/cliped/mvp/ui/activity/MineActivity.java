@@ -36,6 +36,7 @@ import com.syvira.cliped.mvp.presenter.MinePresenter;
 import com.syvira.cliped.mvp.ui.activity.rdsdk.VideoPlayerActivity;
 import com.syvira.cliped.mvp.ui.fragment.DraftFragment;
 import com.syvira.cliped.mvp.ui.fragment.MyPublishFragment;
+import com.syvira.cliped.mvp.ui.fragment.MyReleaseFragment;
 import com.syvira.cliped.widge.CommonDialog;
 import com.syvira.cliped.widge.MineBottomSheetDialog;
 import com.syvira.cliped.widge.ShareDialog;
@@ -123,6 +124,8 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.mine_fl_fragment, mPublishFragment)
+                // The user's releases show below the favourites.
+                .add(R.id.mine_fl_fragment, MyReleaseFragment.newInstance())
                 .commitAllowingStateLoss();
     }
 
