@@ -96,13 +96,18 @@ public class FavouritesTest extends AppTest {
         ViewPager pager = detail.findViewById(R.id.vp_play);
         TextView maker = detail.findViewById(R.id.tv_user_name);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 2);
-        String first = maker.getText().toString();
-        int last = pager.getAdapter().getCount() - 1;
-        // A swipe to the last page, then the pager settles as a finished drag leaves it.
-        pager.setCurrentItem(last, false);
+        // The first and last of the template's other videos have different makers, whichever
+        // video was opened: swiping to each shows its own.
+        String second = swipeTo(pager, 1, maker);
+        assertNotEquals(second, swipeTo(pager, pager.getAdapter().getCount() - 1, maker));
+    }
+
+    /** A swipe to the page, then the pager settles as a finished drag leaves it. */
+    private static String swipeTo(ViewPager pager, int page, TextView maker) {
+        pager.setCurrentItem(page, false);
         ReflectionHelpers.callInstanceMethod(pager, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, ViewPager.SCROLL_STATE_DRAGGING));
         ReflectionHelpers.callInstanceMethod(pager, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, ViewPager.SCROLL_STATE_IDLE));
-        assertNotEquals(first, maker.getText().toString());
+        return maker.getText().toString();
     }
 
     @Test
