@@ -15,6 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public abstract class ErrorHandleSubscriber<T> implements Observer<T> {
     private static DownlineCallback sDownlineCallback;
+    /** The first registered (the application's own), which takes over again when one is cleared. */
+    private static DownlineCallback sFirstDownlineCallback;
     private final RxErrorHandler mHandler;
 
     public ErrorHandleSubscriber(RxErrorHandler rxErrorHandler) {
@@ -22,7 +24,10 @@ public abstract class ErrorHandleSubscriber<T> implements Observer<T> {
     }
 
     public static void setDownlineCallback(DownlineCallback callback) {
-        sDownlineCallback = callback;
+        if (sFirstDownlineCallback == null) {
+            sFirstDownlineCallback = callback;
+        }
+        sDownlineCallback = callback != null ? callback : sFirstDownlineCallback;
     }
 
     public abstract void onResult(T t);

@@ -81,7 +81,7 @@ public class NewLoginPresenter extends BasePresenter<NewLoginContract.Model, New
             mRootView.showMessage("请输入正确的手机号码");
             return;
         }
-        // The button is disabled before the request and re-enabled only in onComplete.
+        // The button is disabled before the request and re-enabled when it completes or fails.
         mRootView.setLoginBtnEnable(false);
         // The login call also sends the push registration ID. The profile is requested only after
         // login succeeds, using the userKey that login returns.
@@ -108,6 +108,12 @@ public class NewLoginPresenter extends BasePresenter<NewLoginContract.Model, New
                         LoginCacheUtils.cacheUserInfo(t, mApplication);
                         mRootView.updateUser();
                         mRootView.killMyself();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.setLoginBtnEnable(true);
                     }
 
                     @Override

@@ -59,7 +59,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, Welco
   public void onStart() {
     super.onStart();
     // The callback is held statically, so only the most recently started presenter receives
-    // onError. onDestroy sets it back to null.
+    // onError. onDestroy clears it, which hands it back to the application.
     ErrorHandleSubscriber.setDownlineCallback(this);
   }
 

@@ -141,6 +141,13 @@ public class ReLoginActivity extends BaseActivity<ReLoginPresenter> implements R
     }
 
     @Override
+    public void hideLoading() {
+        if (qmuiTipDialog != null && qmuiTipDialog.isShowing()) {
+            qmuiTipDialog.dismiss();
+        }
+    }
+
+    @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);

@@ -200,7 +200,9 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
 
     @Override
     public void hideLoading() {
-
+        if (qmuiTipDialog != null && qmuiTipDialog.isShowing()) {
+            qmuiTipDialog.dismiss();
+        }
     }
 
     @Override
@@ -248,7 +250,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
                         return;
                     }
                     // Built once and reused on later taps. It cannot be cancelled, so it stays up
-                    // until onResume dismisses it.
+                    // until onResume or hideLoading dismisses it.
                     if (qmuiTipDialog == null) {
                         qmuiTipDialog = new QMUITipDialog.Builder(WelcomeActivity.this)
                                 .setTipWord("正在登录中~")
