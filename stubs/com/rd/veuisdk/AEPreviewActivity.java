@@ -6,6 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import com.alleno.CommentUtil.Constants;
+import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
 
 import com.rd.veuisdk.ae.model.AETemplateInfo;
 
@@ -20,7 +26,10 @@ import java.util.ArrayList;
 /**
  * The renderer, not rebuilt: it writes the export file into the export folder from the first
  * medium (the newest gallery file when it is given none, or the template's zip), keeps a draft of
- * it (unless it is a draft edited again) and returns its path as "edit_result".
+ * it with its length, three seconds a medium (unless it is a draft edited again), and returns its
+ * path as "edit_result". A template's export step first offers to publish what is made, labelled
+ * with the app's stored "pretend_msg" and on by default, when the app's "pretend_int" is 0; the
+ * choice is left in the app's memory flag "upload_platform".
  */
 public class AEPreviewActivity extends Activity {
     static final String EXTRA_MEDIA = "extra_media";
@@ -44,12 +53,38 @@ public class AEPreviewActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getIntent().getParcelableExtra(EXTRA_TEMPLATE) == null) {
+            export();
+            return;
+        }
+        if (!Integer.valueOf(0).equals(MemoryCacheDouCe.getObject(Constants.PRETEND_INT))) {
+            MemoryCacheDouCe.put("upload_platform", false);
+            export();
+            return;
+        }
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        CheckBox publish = new CheckBox(this);
+        publish.setText(MemoryCacheDouCe.getObject(Constants.PRETEND_MSG, String.class));
+        publish.setChecked(true);
+        layout.addView(publish);
+        Button exportButton = new Button(this);
+        exportButton.setText("导出");
+        exportButton.setOnClickListener(v -> {
+            MemoryCacheDouCe.put("upload_platform", publish.isChecked());
+            export();
+        });
+        layout.addView(exportButton);
+        setContentView(layout);
+    }
+
+    private void export() {
         ArrayList<String> media = getIntent().getStringArrayListExtra(EXTRA_MEDIA);
         AETemplateInfo template = getIntent().getParcelableExtra(EXTRA_TEMPLATE);
         if ((media == null || media.isEmpty()) && template == null) {
             media = SelectMediaActivity.newest(1);
         }
-        String source = media != null && !media.isEmpty() ? media.get(0) : template != null ? template.getDataPath() : null;
+        String source = media != null && !media.isEmpty() ? media.get(0) : template != null ? template.getZipFile() : null;
         SdkService service = SdkEntry.getSdkService();
         File dir = new File(service == null || service.getExportConfig().saveDir == null
                 ? getExternalFilesDir(null).getAbsolutePath() : service.getExportConfig().saveDir);
@@ -70,7 +105,7 @@ public class AEPreviewActivity extends Activity {
             return;
         }
         if (!getIntent().getBooleanExtra(EXTRA_FROM_DRAFT, false)) {
-            SdkEntry.saveDraft(source == null ? out.getAbsolutePath() : source, 0f);
+            SdkEntry.saveDraft(source == null ? out.getAbsolutePath() : source, 3f * Math.max(1, media == null ? 0 : media.size()));
         }
         setResult(RESULT_OK, new Intent().putExtra("edit_result", out.getAbsolutePath()));
         finish();

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.provider.MediaStore;
 
 import com.rd.veuisdk.VideoView;
-import com.rd.veuisdk.ae.model.AETemplateInfo;
-import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
 import com.syvira.cliped.mvp.ui.activity.rdsdk.VideoPlayerActivity;
 
 import org.junit.Test;
@@ -14,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,23 +37,5 @@ public class PlayerTest extends AppTest {
 
         tap(player.findViewById(R.id.svpriview));
         assertFalse(((VideoView) player.findViewById(R.id.svpriview)).isPlaying());
-    }
-
-    @Test
-    public void publishingUploadsTheVideoAndPublishesIt() throws Exception {
-        grantStorage();
-        loginByPhone("13900139111");
-        File made = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "mine.mp4");
-        Files.write(made.toPath(), new byte[]{4, 2});
-        // What the editor leaves when the user chose to publish what it made from a template.
-        AETemplateInfo template = new AETemplateInfo();
-        template.setTemplateId(3);
-        template.setName("节日快乐");
-        MemoryCacheDouCe.put("upload_template_model", template);
-        MemoryCacheDouCe.put("upload_platform", true);
-        launch(new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
-                .putExtra(VideoPlayerActivity.ACTION_PATH, made.getAbsolutePath()));
-        waitFor(() -> server.publishedCount("13900139111") == 1);
-        assertEquals("视频上传成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,6 +93,7 @@ public class ToolTest extends AppTest {
         // Reopened, the draft is edited again and the result plays.
         drafts.measure(0, 0);
         drafts.layout(0, 0, 1080, 4000);
+        assertEquals("时长 3.0秒", ((TextView) drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDuration)).getText().toString());
         tap(drafts.findViewHolderForAdapterPosition(0).itemView);
         runForResult(mine, nextStarted(mine, AEPreviewActivity.class));
         nextStarted(mine, VideoPlayerActivity.class);

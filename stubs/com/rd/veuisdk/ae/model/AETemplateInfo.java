@@ -101,6 +101,8 @@ public class AETemplateInfo implements Parcelable {
     public String getUserAudioUrl() { return userAudioUrl; }
     public void setUserAudioUrl(String userAudioUrl) { this.userAudioUrl = userAudioUrl; }
     public void setVipStatus(int vipStatus) { this.vipStatus = vipStatus; }
-    public void setZipFile(String zipFile) { this.zipFile = zipFile; this.dataPath = zipFile; }
+    public void setZipFile(String zipFile) { this.zipFile = zipFile; }
+    public String getZipFile() { return zipFile; }
+    public void setDataPath(String dataPath) { this.dataPath = dataPath; }
     public String getDataPath() { return dataPath; }
 }

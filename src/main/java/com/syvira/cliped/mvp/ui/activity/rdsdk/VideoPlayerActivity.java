@@ -339,7 +339,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPresenter> impl
             case R.id.left:
                 onBackPressed();
                 break;
-            // The left and right title buttons both just go back.
+            // The left and right title buttons both just go back (the right one reads 完成).
             case R.id.tv_right:
                 onBackPressed();
                 break;
