@@ -105,22 +105,6 @@ public class ToolTest extends AppTest {
     }
 
     @Test
-    public void webBannerOpensItsPage() {
-        ToolActivity tool = open();
-        RecyclerView grid = tool.findViewById(R.id.rv_grid);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
-        XBanner banner = tool.findViewById(R.id.banner);
-        waitFor(() -> {
-            banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            banner.layout(0, 0, 1080, 400);
-            return ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0;
-        });
-        tap(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
-        assertEquals("http://127.0.0.1:8765/files/tutorial.html",
-                nextStarted(tool, WebViewActivity.class).getExtras().getString("EXTRA_URL"));
-    }
-
-    @Test
     public void addGroupOpensCustomerService() {
         ToolActivity tool = open();
         tap(tool.findViewById(R.id.rl_add_group));

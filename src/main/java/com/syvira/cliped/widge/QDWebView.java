@@ -4,13 +4,12 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
-
-import com.qmuiteam.qmui.widget.webview.QMUIWebView;
+import android.webkit.WebView;
 
 /**
  * The app's web view: JavaScript and page storage on, pages sized to the screen.
  */
-public class QDWebView extends QMUIWebView {
+public class QDWebView extends WebView {
 
     public QDWebView(Context context) {
         this(context, null);

@@ -170,8 +170,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
             settings.setMixedContentMode(0);
         }
 
-        boolean needSafeInset = needDispatchSafeAreaInset();
-        mWebViewContainer.addWebView(mWebView, needSafeInset);
+        mWebViewContainer.addView(mWebView);
 
         mWebView.setWebChromeClient(getWebViewChromeClient());
         mWebView.setWebViewClient(getWebViewClient());
@@ -283,7 +282,8 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
         mProgressHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (mWebViewContainer != null) {
-            mWebViewContainer.destroy();
+            mWebViewContainer.removeAllViews();
+            mWebView.destroy();
         }
         mWebView = null;
     }
