@@ -71,6 +71,7 @@ public final class StandInServer {
         String phone;
         String unionid;
         String registrationId;
+        String orderedPlan;
         final Set<Integer> collects = new LinkedHashSet<>();
         final List<Integer> myTags = new ArrayList<>();
         final List<JsonObject> published = new ArrayList<>();
@@ -430,6 +431,7 @@ public final class StandInServer {
                     return fail(4, "请先登录");
                 }
                 String order = "order" + ids.incrementAndGet();
+                user.orderedPlan = p.get("vipType");
                 if ("2".equals(p.get("payType"))) {
                     return ok("app_id=standin&biz_content={\"out_trade_no\":\"" + order + "\",\"vip_type\":\"" + p.get("vipType") + "\"}");
                 }
@@ -706,6 +708,12 @@ public final class StandInServer {
     public int publishedCount(String phone) {
         User u = findBy(x -> phone.equals(x.phone));
         return u == null ? 0 : u.published.size();
+    }
+
+    /** The VIP plan (vipType) the user of that phone last ordered. */
+    public String orderedPlanOf(String phone) {
+        User u = findBy(x -> phone.equals(x.phone));
+        return u == null ? null : u.orderedPlan;
     }
 
     /** The push id the server keeps for the user of that phone. */

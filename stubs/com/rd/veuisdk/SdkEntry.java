@@ -80,6 +80,12 @@ public final class SdkEntry {
         start(context, new Intent(context, SelectMediaActivity.class).putExtra(SelectMediaActivity.EXTRA_COUNT, count), requestCode);
     }
 
+    /** The album's limit: the one the last UI configuration gave, else 9. */
+    private static int albumLimit() {
+        int limit = sService == null ? 0 : sService.getUIConfig().mediaCountLimit;
+        return limit > 0 ? limit : 9;
+    }
+
     private static void render(Context context, ArrayList<String> media, int requestCode) {
         start(context, new Intent(context, AEPreviewActivity.class).putStringArrayListExtra(AEPreviewActivity.EXTRA_MEDIA, media), requestCode);
     }
@@ -90,19 +96,21 @@ public final class SdkEntry {
 
     /** Picks media and edits them: the result is the edited video ("edit_result"). */
     public static void selectMedia(Context context, int requestCode) {
-        render(context, new ArrayList<>(), requestCode);
+        render(context, SelectMediaActivity.newest(albumLimit()), requestCode);
     }
 
     public static void openAlbum(Context context, int formatType, int requestCode) {
-        pick(context, 9, requestCode);
+        pick(context, albumLimit(), requestCode);
     }
 
     public static void openAlbum(Context context, int formatType, int limit, int requestCode) {
-        pick(context, limit <= 0 ? 9 : limit, requestCode);
+        pick(context, limit <= 0 ? albumLimit() : limit, requestCode);
     }
 
+    /** The camera: what it records is the newest gallery file, returned as the recorded video. */
     public static void record(Context context, int requestCode) {
-        pick(context, 1, requestCode);
+        start(context, new Intent(context, SelectMediaActivity.class).putExtra(SelectMediaActivity.EXTRA_COUNT, 1)
+                .putExtra(SelectMediaActivity.EXTRA_CAMERA, true), requestCode);
     }
 
     public static void onCustomizeAlbum(Context context, ArrayList<String> media) {

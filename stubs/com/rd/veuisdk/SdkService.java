@@ -37,6 +37,10 @@ public class SdkService {
         mTrimConfig = trim;
     }
 
+    public UIConfiguration getUIConfig() {
+        return mUIConfig;
+    }
+
     public ExportConfiguration getExportConfig() {
         return mExportConfig;
     }

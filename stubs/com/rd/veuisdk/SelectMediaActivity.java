@@ -15,10 +15,12 @@ import java.util.Arrays;
 
 /**
  * The media picker: takes the newest files of the gallery folder (DCIM), as many as asked, and
- * returns their paths ("album_result") and uris ("extra_media_list").
+ * returns their paths ("album_result") and uris ("extra_media_list"); as the camera, the first is
+ * also the recorded video ("intent_key_video_path").
  */
 public class SelectMediaActivity extends Activity {
     static final String EXTRA_COUNT = "extra_count";
+    static final String EXTRA_CAMERA = "extra_camera";
 
     public static void onAEMedia(Context context, int picNum, int videoNum, int requestCode, boolean isVip) {
         SdkEntry.start(context, new Intent(context, SelectMediaActivity.class).putExtra(EXTRA_COUNT, Math.max(1, picNum + videoNum)), requestCode);
@@ -49,7 +51,8 @@ public class SelectMediaActivity extends Activity {
             setResult(RESULT_CANCELED);
         } else {
             setResult(RESULT_OK, new Intent().putStringArrayListExtra("album_result", paths)
-                    .putParcelableArrayListExtra("extra_media_list", uris));
+                    .putParcelableArrayListExtra("extra_media_list", uris)
+                    .putExtra("intent_key_video_path", getIntent().getBooleanExtra(EXTRA_CAMERA, false) ? paths.get(0) : null));
         }
         finish();
     }

@@ -85,6 +85,7 @@ public final class RxCache {
 
     private synchronized void write(String key, Object value) throws IOException {
         mMemory.put(key, value);
+        mDirectory.mkdirs();
         try (Writer writer = new OutputStreamWriter(new FileOutputStream(file(key)), StandardCharsets.UTF_8)) {
             mGson.toJson(value, writer);
         }

@@ -14,7 +14,9 @@ import java.util.List;
 
 /**
  * Lays its item views out in rows that wrap; items are made from data through the DragAdapter and
- * taps on them go to the OnItemClickListener with the current drag state.
+ * taps on them go to the OnItemClickListener with the current drag state. While draggable, a long
+ * press on an item whose data is draggable picks it up (dragging), a move puts it in the place of
+ * the item under the finger, and lifting the finger drops it there (released).
  */
 public class DragFlowLayout extends ViewGroup {
     public static final int DRAG_STATE_IDLE = 1;
@@ -26,6 +28,7 @@ public class DragFlowLayout extends ViewGroup {
     private OnItemClickListener mOnItemClickListener;
     private OnDragStateChangeListener mOnDragStateChangeListener;
     private final DragItemManager mItemManager = new DragItemManager();
+    private View mDragView;
 
     public interface OnItemClickListener {
         boolean performClick(DragFlowLayout dragFlowLayout, View child, MotionEvent event, int dragState);
@@ -74,6 +77,34 @@ public class DragFlowLayout extends ViewGroup {
 
     public DragItemManager getDragItemManager() {
         return mItemManager;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return mDragView != null;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (mDragView == null) {
+            return super.onTouchEvent(event);
+        }
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_MOVE) {
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (child != mDragView && event.getX() >= child.getLeft() && event.getX() < child.getRight()
+                        && event.getY() >= child.getTop() && event.getY() < child.getBottom()) {
+                    removeView(mDragView);
+                    addView(mDragView, i);
+                    break;
+                }
+            }
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            mDragView = null;
+            setDragState(DRAG_STATE_RELEASE);
+        }
+        return true;
     }
 
     @Override
@@ -141,6 +172,15 @@ public class DragFlowLayout extends ViewGroup {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.performClick(DragFlowLayout.this, v, null, mDragState);
                 }
+            });
+            child.setOnLongClickListener(v -> {
+                Object item = mAdapter.getData(v);
+                if (!mDraggable || item instanceof IDraggable && !((IDraggable) item).isDraggable()) {
+                    return false;
+                }
+                mDragView = v;
+                setDragState(DRAG_STATE_DRAGGING);
+                return true;
             });
             addView(child);
         }

@@ -3,6 +3,9 @@ package com.rd.veuisdk.manager;
 
 /** The options given to the editor; it keeps them as it is given them. */
 public class UIConfiguration {
+    /** How many media the album lets be picked; 0 when it isn't given. */
+    public int mediaCountLimit;
+
     public enum ClipEditingModules {
         COPY, EDIT, IMAGE_DURATION_CONTROL, PROPORTION, REVERSE, SORT, SPLIT, TEXT, TRANSITION, TRIM, VIDEO_SPEED_CONTROL
     }
@@ -102,6 +105,7 @@ public class UIConfiguration {
         }
 
         public Builder setMediaCountLimit(int arg0) {
+            mConfig.mediaCountLimit = arg0;
             return this;
         }
 

@@ -1,13 +1,20 @@
 package com.syvira.cliped;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.stx.xhb.androidx.XBanner;
+import com.syvira.cliped.mvp.ui.activity.AllTagsActivity;
 import com.syvira.cliped.mvp.ui.activity.MainActivity;
 import com.syvira.cliped.mvp.ui.activity.NewSplashActivity;
-import com.syvira.cliped.mvp.ui.activity.WebViewActivity;
+import com.syvira.cliped.mvp.ui.activity.ToolActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 public class AdsTest extends AppTest {
 
     @Test
-    public void splashAdIsCachedThenShownAndOpensItsPage() {
+    public void splashAdIsCachedThenShownAndLeadsToTheToolBoxAndOnToMyTags() {
         grantStorage();
         loginByPhone("13000130000");
         start(MainActivity.class);
@@ -33,7 +40,31 @@ public class AdsTest extends AppTest {
         TextView jump = splash.findViewById(R.id.splash_tv_jump);
         waitFor(() -> jump.getVisibility() == View.VISIBLE && jump.getText().toString().endsWith("跳过"));
         tap(splash.findViewById(R.id.splash_iv_ad));
-        assertEquals("http://127.0.0.1:8765/files/activity.html",
-                nextStarted(splash, WebViewActivity.class).getStringExtra("EXTRA_URL"));
+        ToolActivity tool = launch(resolved(nextLink(splash, "cliped://tool")));
+
+        // The tool box's last banner leads on to my tags.
+        XBanner banner = tool.findViewById(R.id.banner);
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        pages.setCurrentItem(2, false);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        tap(pages.getChildAt(pages.getChildCount() - 1));
+        assertEquals(AllTagsActivity.class.getName(), resolved(nextLink(tool, "cliped://tags")).getComponent().getClassName());
+    }
+
+    /** The next link the activity opened, skipping other screens. */
+    private static Intent nextLink(Activity activity, String link) {
+        Intent intent = nextStarted(activity);
+        while (!link.equals(intent.getDataString())) {
+            intent = nextStarted(activity);
+        }
+        return intent;
+    }
+
+    /** The link with the screen the system resolves it to. */
+    private static Intent resolved(Intent link) {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
+        return new Intent(link).setClassName(info.packageName, info.name);
     }
 }

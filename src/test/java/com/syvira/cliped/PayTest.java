@@ -29,11 +29,20 @@ public class PayTest extends AppTest {
     }
 
     @Test
-    public void alipayAnswersUnpaidAndTheUserStaysOrdinary() {
+    public void yearPlanBoughtWithAlipayIsUnpaidAndTheUserStaysOrdinary() {
         loginByPhone("13500135000");
         PayActivity pay = start(PayActivity.class);
-        tap(choosePlanAndPay(pay).findViewById(R.id.btn_buy_normal));
+        TextView monthPrice = pay.findViewById(R.id.tv_month_price);
+        waitFor(() -> monthPrice.getText().length() > 0);
+        // Each plan's price shows in its own box.
+        assertEquals("18.0", monthPrice.getText().toString());
+        assertEquals("45.0", ((TextView) pay.findViewById(R.id.tv_season_price)).getText().toString());
+        assertEquals("128.0", ((TextView) pay.findViewById(R.id.tv_year_price)).getText().toString());
+        tap(pay.findViewById(R.id.ll_year));
+        tap(pay.findViewById(R.id.bt_pay));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy_normal));
         waitFor(() -> "支付异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", server.orderedPlanOf("13500135000"));
         assertEquals(0, MemoryCacheDouCe.getObject("user", UserInfo.class).getVipStatus());
     }
 

@@ -1,6 +1,9 @@
 package com.syvira.cliped;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -41,7 +44,7 @@ public class TagsTest extends AppTest {
     }
 
     @Test
-    public void editedTagsAreSaved() {
+    public void aTagDraggedToAnotherPlaceIsSavedThere() {
         loginByPhone("13000130022");
         AllTagsActivity all = start(AllTagsActivity.class);
         RecyclerView groups = all.findViewById(R.id.rv_tags);
@@ -50,9 +53,18 @@ public class TagsTest extends AppTest {
         groups.layout(0, 0, 1080, 20000);
         tap(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tag_title_desc));
         groups.layout(0, 0, 1080, 20000);
+        // The fourth of my tags is held, dragged onto the second and dropped there.
+        ViewGroup flow = groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.dfl_tag);
+        View held = flow.getChildAt(3);
+        View second = flow.getChildAt(1);
+        held.performLongClick();
+        flow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, held.getLeft() + 1, held.getTop() + 1, 0));
+        flow.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, second.getLeft() + 1, second.getTop() + 1, 0));
+        flow.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, second.getLeft() + 1, second.getTop() + 1, 0));
+        assertEquals(held, flow.getChildAt(1));
         tap(all.findViewById(R.id.mine_right));
         waitFor(() -> server.myTagsOf("13000130022") != null && !server.myTagsOf("13000130022").isEmpty());
-        assertEquals(Arrays.asList(0, 34, 35, 38, 40, 41), server.myTagsOf("13000130022"));
+        assertEquals(Arrays.asList(0, 38, 34, 35, 40, 41), server.myTagsOf("13000130022"));
     }
 
     @Test

@@ -61,17 +61,41 @@ public class ToolTest extends AppTest {
     }
 
     @Test
-    public void albumEffectToolHandsItsResultToThePlayer() throws Exception {
+    public void albumEffectToolTakesTwentyPhotosAndHandsItsResultToThePlayer() throws Exception {
         grantStorage();
-        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "trip.jpg");
-        photo.getParentFile().mkdirs();
-        Files.write(photo.toPath(), new byte[]{5, 6, 7});
+        for (int i = 0; i < 21; i++) {
+            File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "trip" + i + ".jpg");
+            photo.getParentFile().mkdirs();
+            Files.write(photo.toPath(), new byte[]{5, 6, (byte) i});
+        }
         ToolActivity tool = open();
         tapTool(tool, 4);
         runForResult(tool, nextStarted(tool, SelectMediaActivity.class));
-        runForResult(tool, nextStarted(tool, AEPreviewActivity.class));
+        Intent toEditor = nextStarted(tool, AEPreviewActivity.class);
+        assertEquals(20, toEditor.getStringArrayListExtra("extra_media").size());
+        runForResult(tool, toEditor);
         Intent player = nextStarted(tool, VideoPlayerActivity.class);
         assertTrue(new File(player.getStringExtra(VideoPlayerActivity.ACTION_PATH)).isFile());
+    }
+
+    @Test
+    public void eachKindOfToolHandsOverAndItsResultPlays() throws Exception {
+        grantStorage();
+        File clip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "clip.mp4");
+        clip.getParentFile().mkdirs();
+        Files.write(clip.toPath(), new byte[]{1});
+        ToolActivity tool = open();
+        // MV goes straight to the editor; 变速 picks its video first; 高清拍摄 records with the camera.
+        for (int toolId : new int[]{2, 6, 16}) {
+            tapTool(tool, toolId);
+            if (toolId != 2) {
+                runForResult(tool, nextStarted(tool, SelectMediaActivity.class));
+            }
+            runForResult(tool, nextStarted(tool, AEPreviewActivity.class));
+            assertTrue(new File(nextStarted(tool, VideoPlayerActivity.class).getStringExtra(VideoPlayerActivity.ACTION_PATH)).isFile());
+        }
+        tapTool(tool, 5);
+        assertEquals("在线去水印", nextStarted(tool, WebViewActivity.class).getStringExtra("EXTRA_TITLE"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
 import com.syvira.cliped.basic.model.UserInfo;
+import com.syvira.cliped.mvp.ui.activity.MineActivity;
 import com.syvira.cliped.mvp.ui.activity.UserActivity;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,8 +29,11 @@ import static org.junit.Assert.assertEquals;
 public class UserTest extends AppTest {
 
     @Test
-    public void newNicknameIsSavedAndCached() {
+    public void newNicknameIsSavedAndCachedAfterTheCacheIsCleared() {
         loginByPhone("13100131000");
+        MineActivity mine = start(MineActivity.class);
+        tap(mine.findViewById(R.id.mine_rl_clean_cahce));
+        waitFor(() -> "缓存已清除~".equals(ShadowToast.getTextOfLatestToast()));
         UserActivity user = start(UserActivity.class);
         waitFor(() -> user.findViewById(R.id.mine_right) != null);
         assertEquals(String.valueOf(MemoryCacheDouCe.getObject("user", UserInfo.class).getUserId()),
@@ -70,6 +75,6 @@ public class UserTest extends AppTest {
         waitFor(() -> user.findViewById(R.id.mine_right) != null);
         ((EditText) user.findViewById(R.id.edit_user_name)).setText("");
         tap(user.findViewById(R.id.mine_right));
-        assertEquals("昵称不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
     }
 }
