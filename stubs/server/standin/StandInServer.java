@@ -17,6 +17,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,6 +47,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 
 public final class StandInServer {
     public static final int DEFAULT_PORT = 8765;
@@ -729,6 +733,18 @@ public final class StandInServer {
 
     // ---- /files/: what the app downloads ----
 
+    /** A plain picture: 300 x 300 of one colour, which the file's name tells, so that items differ. */
+    private static byte[] placeholder(String name) throws IOException {
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 256f, 0.55f, 0.85f));
+        g.fillRect(0, 0, 300, 300);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
     private void files(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/files/".length());
         if (name.endsWith(".zip")) {
@@ -740,8 +756,7 @@ public final class StandInServer {
             }
             send(ex, 200, "application/zip", bytes.toByteArray());
         } else if (name.endsWith(".png")) {
-            send(ex, 200, "image/png", Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4v+MdAAT3AlEyYzdYAAAAAElFTkSuQmCC"));
+            send(ex, 200, "image/png", placeholder(name));
         } else if (name.endsWith(".mp3") || name.endsWith(".mp4") || name.endsWith(".apk")) {
             byte[] data = new byte[2048];
             random.nextBytes(data);

@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -40,14 +44,21 @@ public class ScreensTest extends AppTest {
         waitFor(() -> "2.0.0".contentEquals(((TextView) about.findViewById(R.id.about_tv_version)).getText()));
     }
 
+    /** Real pictures are decoded, as on a device. */
     @Test
-    public void customerServiceShowsTheAccountAndALinkTheTutor() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void customerServiceShowsTheAccountSavesItsCodeAndALinkTheTutor() {
         AddWeChatServiceActivity service = start(AddWeChatServiceActivity.class);
         TextView account = service.findViewById(R.id.tv_wechect_code);
         waitFor(() -> account.getText().toString().equals("微信号:cliped_kefu"));
         tap(service.findViewById(R.id.bt_copy_wx_id));
         ClipboardManager clipboard = (ClipboardManager) service.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("cliped_kefu", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // A long press on the QR code saves it into the gallery.
+        service.findViewById(R.id.iv_wx_icon).performLongClick();
+        waitFor(() -> "二维码保存到图库成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                Shadows.shadowOf(service.getContentResolver()).getInsertStatements().get(0).getUri());
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cliped://wechat?type=teacher"));
         android.content.pm.ActivityInfo handler = RuntimeEnvironment.getApplication().getPackageManager()

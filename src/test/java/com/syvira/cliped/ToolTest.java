@@ -85,12 +85,18 @@ public class ToolTest extends AppTest {
         clip.getParentFile().mkdirs();
         Files.write(clip.toPath(), new byte[]{1});
         ToolActivity tool = open();
-        // MV goes straight to the editor; 变速 picks its video first; 高清拍摄 records with the camera.
-        for (int toolId : new int[]{2, 6, 16}) {
+        // MV goes straight to the editor. The banner and each category's title take a whole row of
+        // the grid.
+        tapTool(tool, 2);
+        RecyclerView grid = tool.findViewById(R.id.rv_grid);
+        assertEquals(grid.getWidth(), grid.findViewHolderForAdapterPosition(0).itemView.getWidth());
+        assertEquals(grid.getWidth(), grid.findViewHolderForAdapterPosition(1).itemView.getWidth());
+        runForResult(tool, nextStarted(tool, AEPreviewActivity.class));
+        nextStarted(tool, VideoPlayerActivity.class);
+        // 变速 picks its video first; 高清拍摄 records with the camera.
+        for (int toolId : new int[]{6, 16}) {
             tapTool(tool, toolId);
-            if (toolId != 2) {
-                runForResult(tool, nextStarted(tool, SelectMediaActivity.class));
-            }
+            runForResult(tool, nextStarted(tool, SelectMediaActivity.class));
             runForResult(tool, nextStarted(tool, AEPreviewActivity.class));
             assertTrue(new File(nextStarted(tool, VideoPlayerActivity.class).getStringExtra(VideoPlayerActivity.ACTION_PATH)).isFile());
         }

@@ -18,6 +18,8 @@ import com.facebook.common.util.ByteConstants;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jess.arms.base.BaseApplication;
@@ -210,6 +212,10 @@ public class App extends BaseApplication implements Application.ActivityLifecycl
         imagePipelineConfig.setBitmapMemoryCacheParamsSupplier(bitmapCacheParamsSupplier);
         imagePipelineConfig.setBitmapsConfig(bitmapConfig);
         imagePipelineConfig.setDownsampleEnabled(true);
+        // Image bytes are kept on the Java heap rather than in native memory chunks, and resized
+        // by Fresco's Java transcoder: neither needs a native library.
+        imagePipelineConfig.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
+        imagePipelineConfig.setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER);
         Fresco.initialize(instance, imagePipelineConfig.build());
         Timber.e(String.valueOf(maxMemory));
     }
