@@ -75,11 +75,7 @@ public class AccountTest extends AppTest {
         welcome.findViewById(R.id.dc_wxlogin).performClick();
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
 
-        // WeChat's answer to the authorisation reaches its entry screen.
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = "auth-code-1";
-        start(WXEntryActivity.class).onResp(resp);
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
 
         waitFor(welcome::isFinishing);
         UserInfo user = MemoryCacheDouCe.getObject("user", UserInfo.class);
@@ -101,19 +97,14 @@ public class AccountTest extends AppTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
 
-        SendAuth.Resp cancel = new SendAuth.Resp();
-        cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        start(WXEntryActivity.class).onResp(cancel);
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("授权取消~", ShadowToast.getTextOfLatestToast());
         assertFalse(loading.isShowing());
 
         // A second try logs in.
         tap(welcome.findViewById(R.id.dc_wxlogin));
         assertTrue(loading.isShowing());
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = "auth-code-2";
-        start(WXEntryActivity.class).onResp(resp);
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
         waitFor(welcome::isFinishing);
         assertNotNull(MemoryCacheDouCe.getObject("user"));
 
@@ -123,10 +114,16 @@ public class AccountTest extends AppTest {
         tap(reLogin.findViewById(R.id.login_wx_login));
         Dialog reLoading = ShadowDialog.getLatestDialog();
         assertTrue(reLoading.isShowing());
-        SendAuth.Resp denied = new SendAuth.Resp();
-        denied.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
-        start(WXEntryActivity.class).onResp(denied);
+        weChatAnswers(BaseResp.ErrCode.ERR_AUTH_DENIED);
         assertFalse(reLoading.isShowing());
+    }
+
+    /** WeChat's answer to the authorisation reaches its entry screen. */
+    private static void weChatAnswers(int errCode) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = "auth-code";
+        start(WXEntryActivity.class).onResp(resp);
     }
 
     /** WeChat's public signing certificate, which the WeChat SDK checks an installed WeChat against. */

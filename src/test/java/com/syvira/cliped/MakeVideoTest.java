@@ -1,7 +1,6 @@
 package com.syvira.cliped;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -35,9 +34,7 @@ public class MakeVideoTest extends AppTest {
     public void templateMadeWithMyPhotoIsPublishedWhenTheUserKeepsThatChoice() throws Exception {
         grantStorage();
         loginByPhone("13900139111");
-        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "me.jpg");
-        photo.getParentFile().mkdirs();
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        inGallery("me.jpg", new byte[]{1, 2, 3, 4});
         MainActivity main = start(MainActivity.class);
 
         // Turned off on the editor's export step, nothing is published.

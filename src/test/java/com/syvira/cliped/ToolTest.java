@@ -2,7 +2,6 @@ package com.syvira.cliped;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -64,9 +62,7 @@ public class ToolTest extends AppTest {
     public void albumEffectToolTakesTwentyPhotosAndHandsItsResultToThePlayer() throws Exception {
         grantStorage();
         for (int i = 0; i < 21; i++) {
-            File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "trip" + i + ".jpg");
-            photo.getParentFile().mkdirs();
-            Files.write(photo.toPath(), new byte[]{5, 6, (byte) i});
+            inGallery("trip" + i + ".jpg", new byte[]{5, 6, (byte) i});
         }
         ToolActivity tool = open();
         tapTool(tool, 4);
@@ -79,11 +75,9 @@ public class ToolTest extends AppTest {
     }
 
     @Test
-    public void eachKindOfToolHandsOverAndItsResultPlays() throws Exception {
+    public void eachKindOfToolHandsOverAndItsResultPlays() {
         grantStorage();
-        File clip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "clip.mp4");
-        clip.getParentFile().mkdirs();
-        Files.write(clip.toPath(), new byte[]{1});
+        inGallery("clip.mp4", new byte[]{1});
         ToolActivity tool = open();
         // MV goes straight to the editor. The banner and each category's title take a whole row of
         // the grid.
@@ -105,11 +99,9 @@ public class ToolTest extends AppTest {
     }
 
     @Test
-    public void editedVideoIsKeptAsADraftOnTheMineScreen() throws Exception {
+    public void editedVideoIsKeptAsADraftOnTheMineScreen() {
         grantStorage();
-        File clip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "clip.mp4");
-        clip.getParentFile().mkdirs();
-        Files.write(clip.toPath(), new byte[]{1});
+        inGallery("clip.mp4", new byte[]{1});
         ToolActivity tool = open();
         tapTool(tool, 3);
         runForResult(tool, nextStarted(tool, AEPreviewActivity.class));
