@@ -29,7 +29,8 @@ import java.util.ArrayList;
  * it with its length, three seconds a medium (unless it is a draft edited again), and returns its
  * path as "edit_result". A template's export step first offers to publish what is made, labelled
  * with the app's stored "pretend_msg" and on by default, when the app's "pretend_int" is 0; the
- * choice is left in the app's memory flag "upload_platform".
+ * choice is left in the app's memory flag "upload_platform", which an export that offers no choice
+ * (a draft, a tool's export) turns off.
  */
 public class AEPreviewActivity extends Activity {
     static final String EXTRA_MEDIA = "extra_media";
@@ -53,11 +54,8 @@ public class AEPreviewActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getIntent().getParcelableExtra(EXTRA_TEMPLATE) == null) {
-            export();
-            return;
-        }
-        if (!Integer.valueOf(0).equals(MemoryCacheDouCe.getObject(Constants.PRETEND_INT))) {
+        if (getIntent().getParcelableExtra(EXTRA_TEMPLATE) == null
+                || !Integer.valueOf(0).equals(MemoryCacheDouCe.getObject(Constants.PRETEND_INT))) {
             MemoryCacheDouCe.put("upload_platform", false);
             export();
             return;

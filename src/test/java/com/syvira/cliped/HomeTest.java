@@ -4,10 +4,13 @@ import android.content.Intent;
 
 import android.net.ConnectivityManager;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.syvira.cliped.mvp.model.entity.UpdateBean;
 import com.syvira.cliped.mvp.ui.activity.MainActivity;
 import com.syvira.cliped.mvp.ui.activity.PayActivity;
 import com.syvira.cliped.mvp.ui.activity.ReLoginActivity;
@@ -18,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTest {
@@ -115,5 +120,17 @@ public class HomeTest extends AppTest {
             install = nextStarted(main);
         }
         assertEquals("application/vnd.android.package-archive", install.getType());
+
+        // A forced update whose package can't be downloaded keeps the user at its download.
+        ShadowLooper.idleMainLooper();
+        main.showUpdateDialog(true, new Gson().fromJson("{\"versionCode\":\"999\",\"updateStatus\":1,"
+                + "\"packageLink\":\"http://127.0.0.1:8765/files/missing.bin\"}", UpdateBean.class));
+        ShadowLooper.idleMainLooper();
+        main.getSupportFragmentManager().findFragmentByTag("dialog").getView().findViewById(R.id.btn_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment download = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("download_apk");
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertTrue(download.isAdded() && download.getDialog().isShowing());
     }
 }

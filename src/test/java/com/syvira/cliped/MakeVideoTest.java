@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rd.veuisdk.AEPreviewActivity;
 import com.rd.veuisdk.SelectMediaActivity;
 import com.rd.veuisdk.utils.PathUtils;
+import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
 import com.syvira.cliped.mvp.ui.activity.MainActivity;
 import com.syvira.cliped.mvp.ui.activity.MineActivity;
 import com.syvira.cliped.mvp.ui.activity.rdsdk.AEDetailActivity;
 import com.syvira.cliped.mvp.ui.activity.rdsdk.VideoPlayerActivity;
+import com.syvira.cliped.mvp.ui.fragment.DraftFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +56,24 @@ public class MakeVideoTest extends AppTest {
         launch(make(main, true));
         waitFor(() -> server.publishedCount("13900139111") == 1);
         assertEquals("视频上传成功", ShadowToast.getTextOfLatestToast());
-        RecyclerView releases = start(MineActivity.class).findViewById(R.id.recyclerView);
+        MineActivity mine = start(MineActivity.class);
+        RecyclerView releases = mine.findViewById(R.id.recyclerView);
         waitFor(() -> releases.getAdapter() != null && releases.getAdapter().getItemCount() == 1);
+
+        // A draft reopened from Mine offers no choice and plays without publishing again.
+        waitFor(() -> mine.getSupportFragmentManager().findFragmentById(R.id.mine_fl_fragment) instanceof DraftFragment);
+        RecyclerView drafts = mine.getSupportFragmentManager().findFragmentById(R.id.mine_fl_fragment).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> drafts.getAdapter() != null && drafts.getAdapter().getItemCount() == 2);
+        drafts.measure(0, 0);
+        drafts.layout(0, 0, 1080, 4000);
+        tap(drafts.findViewHolderForAdapterPosition(0).itemView);
+        runForResult(mine, nextStarted(mine, AEPreviewActivity.class));
+        launch(nextStarted(mine, VideoPlayerActivity.class));
+        // The player turns uploading off (and drops the flag) when the export offered no choice.
+        assertNull(MemoryCacheDouCe.getObject("upload_platform"));
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, server.publishedCount("13900139111"));
     }
 
     /** Opens a home video's template, makes it with the newest photo; the player's intent. */

@@ -3,6 +3,9 @@ package com.syvira.cliped;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ListView;
@@ -21,7 +24,11 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.net.URL;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends AppTest {
@@ -47,18 +54,27 @@ public class ScreensTest extends AppTest {
     /** Real pictures are decoded, as on a device. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void customerServiceShowsTheAccountSavesItsCodeAndALinkTheTutor() {
+    public void customerServiceShowsTheAccountSavesItsCodeAndALinkTheTutor() throws Exception {
         AddWeChatServiceActivity service = start(AddWeChatServiceActivity.class);
         TextView account = service.findViewById(R.id.tv_wechect_code);
         waitFor(() -> account.getText().toString().equals("微信号:cliped_kefu"));
         tap(service.findViewById(R.id.bt_copy_wx_id));
         ClipboardManager clipboard = (ClipboardManager) service.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("cliped_kefu", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        // A long press on the QR code saves it into the gallery.
+        // A long press on the QR code saves it into the gallery: the picture kept is the served one.
+        ByteArrayOutputStream stored = new ByteArrayOutputStream();
+        Shadows.shadowOf(service.getContentResolver()).setNextDatabaseIdForInserts(0);
+        Shadows.shadowOf(service.getContentResolver()).registerOutputStream(
+                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), stored);
         service.findViewById(R.id.iv_wx_icon).performLongClick();
         waitFor(() -> "二维码保存到图库成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 Shadows.shadowOf(service.getContentResolver()).getInsertStatements().get(0).getUri());
+        Bitmap picture = BitmapFactory.decodeByteArray(stored.toByteArray(), 0, stored.size());
+        int kept = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        int served = BitmapFactory.decodeStream(new URL("http://127.0.0.1:8765/files/kefu.png").openStream()).getPixel(150, 150);
+        assertTrue(Math.abs(Color.red(kept) - Color.red(served)) < 8 && Math.abs(Color.green(kept) - Color.green(served)) < 8
+                && Math.abs(Color.blue(kept) - Color.blue(served)) < 8);
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cliped://wechat?type=teacher"));
         android.content.pm.ActivityInfo handler = RuntimeEnvironment.getApplication().getPackageManager()

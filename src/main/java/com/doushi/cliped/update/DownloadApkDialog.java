@@ -25,7 +25,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Downloads the new APK with a progress bar, then hands it to the system installer. A forced
- * update can't be dismissed.
+ * update can't be dismissed, and stays up when its download fails.
  */
 public class DownloadApkDialog extends DialogFragment {
     private static final String KEY_URL = "url";
@@ -71,7 +71,7 @@ public class DownloadApkDialog extends DialogFragment {
                 mMain.post(() -> install(target));
             } catch (Exception e) {
                 mMain.post(() -> {
-                    if (isAdded()) {
+                    if (isAdded() && isCancelable()) {
                         dismissAllowingStateLoss();
                     }
                 });

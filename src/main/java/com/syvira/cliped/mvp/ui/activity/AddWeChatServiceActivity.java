@@ -138,11 +138,11 @@ public class AddWeChatServiceActivity extends BaseActivity<AddWeChatServicePrese
                 protected void onNewResultImpl(Bitmap bitmap) {
                     // A null bitmap ends silently, with no toast.
                     if (bitmap != null) {
+                        String title = getResources().getString(R.string.app_name);
+                        // The gallery title is the app name, and the description is "添加" + app
+                        // name + "微信".
+                        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title, "添加" + title + "微信");
                         runOnUiThread(() -> {
-                            String title = getResources().getString(R.string.app_name);
-                            // The gallery title is the app name, and the description is "添加" + app
-                            // name + "微信".
-                            MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title, "添加" + title + "微信");
                             Toast.makeText(AddWeChatServiceActivity.this, "二维码保存到图库成功", Toast.LENGTH_SHORT).show();
                         });
                     }
