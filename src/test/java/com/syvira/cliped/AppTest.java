@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvira.cliped.basic.cache.MemoryCacheDouCe;
 import com.syvira.cliped.mvp.ui.activity.MainActivity;
+import com.syvira.cliped.mvp.ui.activity.MineActivity;
 import com.syvira.cliped.mvp.ui.activity.NewLoginActivity;
 import com.syvira.cliped.mvp.ui.activity.rdsdk.AEDetailActivity;
+import com.syvira.cliped.mvp.ui.fragment.DraftFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -152,6 +154,17 @@ public abstract class AppTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Mine's drafts list once it holds the given number of drafts, laid out so its rows exist. */
+    protected static RecyclerView drafts(MineActivity mine, int count) {
+        // The drafts come last on the screen, once storage may be read.
+        waitFor(() -> mine.getSupportFragmentManager().findFragmentById(R.id.mine_fl_fragment) instanceof DraftFragment);
+        RecyclerView drafts = mine.getSupportFragmentManager().findFragmentById(R.id.mine_fl_fragment).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> drafts.getAdapter() != null && drafts.getAdapter().getItemCount() == count);
+        drafts.measure(0, 0);
+        drafts.layout(0, 0, 1080, 4000);
+        return drafts;
     }
 
     /** Logs in with a phone number through the phone login screen, as a user does. */

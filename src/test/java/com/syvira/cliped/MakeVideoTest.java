@@ -14,7 +14,6 @@ import com.syvira.cliped.mvp.ui.activity.MainActivity;
 import com.syvira.cliped.mvp.ui.activity.MineActivity;
 import com.syvira.cliped.mvp.ui.activity.rdsdk.AEDetailActivity;
 import com.syvira.cliped.mvp.ui.activity.rdsdk.VideoPlayerActivity;
-import com.syvira.cliped.mvp.ui.fragment.DraftFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,12 +60,7 @@ public class MakeVideoTest extends AppTest {
         waitFor(() -> releases.getAdapter() != null && releases.getAdapter().getItemCount() == 1);
 
         // A draft reopened from Mine offers no choice and plays without publishing again.
-        waitFor(() -> mine.getSupportFragmentManager().findFragmentById(R.id.mine_fl_fragment) instanceof DraftFragment);
-        RecyclerView drafts = mine.getSupportFragmentManager().findFragmentById(R.id.mine_fl_fragment).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> drafts.getAdapter() != null && drafts.getAdapter().getItemCount() == 2);
-        drafts.measure(0, 0);
-        drafts.layout(0, 0, 1080, 4000);
-        tap(drafts.findViewHolderForAdapterPosition(0).itemView);
+        tap(drafts(mine, 2).findViewHolderForAdapterPosition(0).itemView);
         runForResult(mine, nextStarted(mine, AEPreviewActivity.class));
         launch(nextStarted(mine, VideoPlayerActivity.class));
         // The player turns uploading off (and drops the flag) when the export offered no choice.

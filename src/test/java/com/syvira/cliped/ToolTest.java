@@ -14,7 +14,6 @@ import com.rd.veuisdk.SelectMediaActivity;
 import com.syvira.cliped.mvp.model.entity.ToolSection;
 import com.syvira.cliped.mvp.ui.activity.AddWeChatServiceActivity;
 import com.syvira.cliped.mvp.ui.activity.MineActivity;
-import com.syvira.cliped.mvp.ui.fragment.DraftFragment;
 import com.stx.xhb.androidx.XBanner;
 import com.syvira.cliped.mvp.ui.activity.ToolActivity;
 import com.syvira.cliped.mvp.ui.activity.WebViewActivity;
@@ -107,14 +106,9 @@ public class ToolTest extends AppTest {
         runForResult(tool, nextStarted(tool, AEPreviewActivity.class));
 
         MineActivity mine = start(MineActivity.class);
-        // The drafts come last on the screen, once storage may be read.
-        waitFor(() -> mine.getSupportFragmentManager().findFragmentById(R.id.mine_fl_fragment) instanceof DraftFragment);
-        RecyclerView drafts = mine.getSupportFragmentManager().findFragmentById(R.id.mine_fl_fragment).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> drafts.getAdapter() != null && drafts.getAdapter().getItemCount() == 1);
+        RecyclerView drafts = drafts(mine, 1);
 
         // Reopened, the draft is edited again and the result plays.
-        drafts.measure(0, 0);
-        drafts.layout(0, 0, 1080, 4000);
         assertEquals("时长 3.0秒", ((TextView) drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDuration)).getText().toString());
         tap(drafts.findViewHolderForAdapterPosition(0).itemView);
         runForResult(mine, nextStarted(mine, AEPreviewActivity.class));
