@@ -1,9 +1,11 @@
 package com.syvira.cliped;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class TagsTest extends AppTest {
@@ -62,7 +65,10 @@ public class TagsTest extends AppTest {
         flow.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, second.getLeft() + 1, second.getTop() + 1, 0));
         flow.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, second.getLeft() + 1, second.getTop() + 1, 0));
         assertEquals(held, flow.getChildAt(1));
-        tap(all.findViewById(R.id.mine_right));
+        // The save button is seen: its colour is not the bar's.
+        Button save = all.findViewById(R.id.mine_right);
+        assertNotEquals(((ColorDrawable) all.findViewById(R.id.top_bar).getBackground()).getColor(), save.getCurrentTextColor());
+        tap(save);
         waitFor(() -> server.myTagsOf("13000130022") != null && !server.myTagsOf("13000130022").isEmpty());
         assertEquals(Arrays.asList(0, 38, 34, 35, 40, 41), server.myTagsOf("13000130022"));
     }
