@@ -187,7 +187,7 @@ public class App extends BaseApplication implements Application.ActivityLifecycl
         }
         //内存缓存中图片可用的最大大小
         MemoryCacheParams bitmapCacheParams = new MemoryCacheParams((int) (maxMemory), // 内存缓存中总图片的最大大小,以字节为单位。
-                -1, // 内存缓存中图片的最大数量。
+                Integer.MAX_VALUE, // 内存缓存中图片的最大数量。
                 524288, // 内存缓存中准备清除但尚未被删除的总图片的最大大小,以字节为单位。
                 5, // 内存缓存中准备清除的总图片的最大数量。
                 Integer.MAX_VALUE);
