@@ -109,13 +109,14 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             }
         } catch (Exception ex) {
             // The activity finishes on any failure. An InflateException is rethrown. Other
-            // exceptions are only printed, and creation continues with no root view, so initView()
-            // and initData run at once.
+            // exceptions are only printed, and creation stops there, so initView() and initData
+            // do not run.
             finish();
             if (ex instanceof InflateException) {
                 throw ex;
             }
             ex.printStackTrace();
+            return;
         }
         isRunning = true;
         //do something  QMUITopBar
