@@ -25,7 +25,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Any exception ends handling with nothing logged. This includes a broadcast with no
+        // Any exception ends handling and is logged. This includes a broadcast with no
         // extras, since printBundle reads the bundle's keys before any action check.
         try {
             Bundle bundle = intent.getExtras();
@@ -59,7 +59,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Timber.d("[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Timber.e(e, "[MyReceiver] onReceive failed - " + intent.getAction());
         }
 
     }
