@@ -93,7 +93,7 @@ public class AllCollectPresenter extends BasePresenter<AllCollectContract.Model,
                             }
                         }
                         // a full page of 100 items means more may follow
-                        mRootView.finishRefreshAndLoadMore(pageNum, myCollectBean.getList().size()==100);
+                        mRootView.finishRefreshAndLoadMore(pageNum, myCollectBean != null && myCollectBean.getList().size()==100);
                         mRootView.hideLoading();
                     }
 
@@ -142,7 +142,7 @@ public class AllCollectPresenter extends BasePresenter<AllCollectContract.Model,
 
         // If nothing is selected, no request is sent and the view gets no message.
         if (collectIds.size()>0){
-            double v = (homeVideoBeans.size() - collectIds.size()) / 100;
+            double v = (homeVideoBeans.size() - collectIds.size()) / 100.0;
             int page = (int) Math.floor(v);
             String videoIds = App.getGson().toJson(collectIds);
             if (!TextUtils.isEmpty(videoIds)) {
@@ -186,16 +186,16 @@ public class AllCollectPresenter extends BasePresenter<AllCollectContract.Model,
     public void cancelCollect(String userId, int position){
         if (position>=0 && mCollectList!=null && mCollectList.size()>0){
             if (mCollectList.size()>position){
-                int id = mCollectList.get(position).getTpVideoId();
+                HomeVideoBean item = mCollectList.get(position);
+                int id = item.getTpVideoId();
                 mModel.collect(userId, id, 0).compose(schedulerProvider.applySchedulers(mRootView))
                         .compose(RxUtils.applySchedulers())
                         .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                             @Override
                             public void onResult(Boolean aBoolean) {
-                                // Removes the index captured before the request, so this assumes
-                                // the list was not reordered or shrunk while the request was
-                                // pending.
-                                mCollectList.remove(position);
+                                // Removes the item captured before the request, matched by
+                                // equals against the live list.
+                                mCollectList.remove(item);
                                 if (mCollectList.size()==0){
                                     ((AllCollectAdapter) mAdapter).setNewData(null);
                                     mRootView.setEmptyView();
