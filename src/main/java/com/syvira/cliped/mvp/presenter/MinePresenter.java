@@ -253,7 +253,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                     String filesPath = mApplication.getFilesDir().getPath() + "/syvira";
                     File tempPathFile = new File(filesPath);
                     if (tempPathFile.exists()) {
-                        tempPathFile.delete();
+                        deleteRecursively(tempPathFile);
                     }
                     //删除动画文件
 
@@ -266,10 +266,11 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                         }
                     }
                     // onNext is reached only when every step succeeds. Any exception is printed
-                    // and nothing is emitted, so no message appears.
+                    // and passed on as an error, so the success message does not appear.
                     emitter.onNext(new Object());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
             }
         })
@@ -283,15 +284,24 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 });
     }
 
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
+
     public void goToFeedBack() {
         mModel.getUser().compose(schedulerProvider.<BaseResponse<UserInfo>>applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(mErrorHandler) {
                     @Override
                     public void onResult(BaseResponse<UserInfo> data) {
                         UserInfo user = data.getData();
-                        // This check needs both an empty key and a user id of 0 before sending the
-                        // user to log in.
-                        if (user.getUserKey().equals("") && user.getUserId() == 0) {
+                        // A missing user, an empty key or a user id of 0 sends the user to log in.
+                        if (user == null || user.getUserKey().equals("") || user.getUserId() == 0) {
                             mRootView.showMessage("尚未登录,无法反馈意见,请登录后再试~");
                             mRootView.startLoginActivity();
                         } else {
