@@ -34,7 +34,7 @@ public class MyReleasePresenter extends BasePresenter<MyReleaseContract.Model, M
     AppManager mAppManager;
 
     /**
-     * Set when a request is sent, not when it succeeds. It starts at 0, so calling loadMore before
+     * Set when a request is sent and put back when it fails. It starts at 0, so calling loadMore before
      * initData asks for page 1.
      */
     int requestPage;
@@ -109,6 +109,14 @@ public class MyReleasePresenter extends BasePresenter<MyReleaseContract.Model, M
                                 mRootView.emptyView();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (requestPage == page) {
+                            requestPage = page - 1;
+                        }
+                        super.onError(t);
                     }
                 });
     }
