@@ -131,6 +131,9 @@ public class NewSplashPresenter
                 public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
 
+                    if (mRootView == null) {
+                        return;
+                    }
                     Toast.makeText(mRootView.getActivity(), "您没有打开存储权限，会严重影响该App的使用体验", Toast.LENGTH_LONG).show();
                     HeaderParamsUtils.noPermissionCreateUUID(mApplication.getApplicationContext(), null);
                     getUserToNext();
@@ -195,6 +198,7 @@ public class NewSplashPresenter
                         File file = new File(ud.getPath());
                         file.createNewFile();
                         FileUtils.writeText2File(uuidStr, file.getPath());
+                        saveUUID2Memory(uuidMap.get("uuid"));
                     }
                 }
             } catch (Exception ex) {
@@ -254,7 +258,7 @@ public class NewSplashPresenter
                     File file = new File(ud.getPath());
                     if (file.exists())
                         file.delete();
-                    initSDK();
+                    saveUUID2Memory(uuidMap.get("uuid"));
                 }
             } else {
                 // Stored as is before parsing; a parse error here is not caught locally and ends
@@ -316,6 +320,9 @@ public class NewSplashPresenter
                 application.startActivity(intent);
             }
         } else {
+            if (mRootView == null || mApplication == null) {
+                return;
+            }
             SharedPreferences sharedPreferences = mApplication.getApplicationContext().getSharedPreferences("home_ad_cache", 0);
             String path = sharedPreferences.getString("path", null);
             // Type -1 means no ad stored, 0 image, 1 video; any other type shows the jump label
@@ -379,7 +386,8 @@ public class NewSplashPresenter
         SharedPreferences sharedPreferences = mApplication.getApplicationContext().getSharedPreferences("home_ad_cache", 0);
         int androidJumpType = sharedPreferences.getInt("jumpType", -1);
 
-        // jumpType 1 uses htmlUrl, 2 uses androidUrl; otherwise url stays null and nothing starts.
+        // jumpType 1 uses htmlUrl, 2 uses androidUrl; otherwise url stays null. Without a url or a
+        // screen for it, MainActivity opens.
         String url = null;
         if (androidJumpType == 1) {
             url = sharedPreferences.getString("htmlUrl", null);
@@ -387,6 +395,7 @@ public class NewSplashPresenter
             url = sharedPreferences.getString("androidUrl", null);
         }
         if (url == null) {
+            goToMain();
             return;
         }
         Timber.e("clickAd " + url);
@@ -398,6 +407,8 @@ public class NewSplashPresenter
                     intent
             });
             mRootView.killMyself();
+        } else {
+            goToMain();
         }
 
     }
