@@ -17,7 +17,9 @@ import com.syvira.cliped.mvp.model.entity.HomeWaterFallBean;
 import com.syvira.cliped.mvp.ui.activity.rdsdk.AEDetailActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -63,11 +65,13 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Mo
         // The page size 20 here and the "fewer than 20" check below must change together, or the
         // end of the list is misdetected.
         mModel.search(pageNum, 20, keyword).map(response -> {
-            DecimalFormat df = new DecimalFormat();
+            DecimalFormat df = new DecimalFormat("0.###", new DecimalFormatSymbols(Locale.US));
             if (response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
                 for (HomeVideoBean bean : response.getData().getList()) {
-                    // Cover aspect is width over height, rounded by the default DecimalFormat to
+                    // Cover aspect is width over height, rounded by the DecimalFormat to
                     // at most three decimals; for example, 1280x720 gives 1.778.
+                    if (bean.getCoverHeight() == 0)
+                        continue;
                     float asp = Float.parseFloat(df.format((float)bean.getCoverWidth()/bean.getCoverHeight()));
                     bean.setCoverAsp(asp);
                 }
