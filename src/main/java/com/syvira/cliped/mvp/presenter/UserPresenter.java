@@ -133,7 +133,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
 
     /**
      * On success, the user is cached before notifyMine and killMyself run, so the cached copy is
-     * already current when they do. This path closes the progress dialog only on success.
+     * already current when they do. This path closes the progress dialog on success and on error.
      */
     public void updateUserInfo(String keyno, String valueno, String avatarno) {
         mModel.updateUserData(keyno, valueno, avatarno)
@@ -146,6 +146,12 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                         mRootView.dismissProDialog();
                         mRootView.notifyMine();
                         mRootView.killMyself();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        mRootView.dismissProDialog();
                     }
                 });
 
