@@ -123,8 +123,8 @@ public class VideoPlayerPresenter extends BasePresenter<VideoPlayerContract.Mode
      * 发布已上传的视频，imgurl 不参与请求
      */
     public void publish(int source, String description, String video, String imgurl) {
-        // Closes the dialog from getOssToken only when publishing succeeds. A failure is left to
-        // mErrorHandler's default handling.
+        // Closes the dialog from getOssToken when publishing succeeds or fails. A failure is
+        // otherwise left to mErrorHandler's default handling.
         mModel.publish(source, description, video).compose(schedulerProvider.applySchedulers(mRootView))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
@@ -132,6 +132,12 @@ public class VideoPlayerPresenter extends BasePresenter<VideoPlayerContract.Mode
                     public void onResult(String s) {
                         mRootView.dismissProDialog();
                         mRootView.showMessage("视频上传成功");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRootView.dismissProDialog();
                     }
                 });
     }
