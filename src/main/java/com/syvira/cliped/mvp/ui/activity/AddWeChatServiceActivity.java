@@ -42,6 +42,7 @@ import com.syvira.cliped.mvp.contract.AddWeChatServiceContract;
 import com.syvira.cliped.mvp.model.entity.SettingsBean;
 import com.syvira.cliped.mvp.presenter.AddWeChatServicePresenter;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import timber.log.Timber;
@@ -51,6 +52,8 @@ import timber.log.Timber;
  * a long press saves the code to the gallery.
  */
 public class AddWeChatServiceActivity extends BaseActivity<AddWeChatServicePresenter> implements AddWeChatServiceContract.View {
+
+    private static final Executor SAVE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     @BindView(R.id.top_bar)
     QMUITopBar topBar;
@@ -141,13 +144,13 @@ public class AddWeChatServiceActivity extends BaseActivity<AddWeChatServicePrese
                         String title = getResources().getString(R.string.app_name);
                         // The gallery title is the app name, and the description is "添加" + app
                         // name + "微信".
-                        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title, "添加" + title + "微信");
+                        String saved = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title, "添加" + title + "微信");
                         runOnUiThread(() -> {
-                            Toast.makeText(AddWeChatServiceActivity.this, "二维码保存到图库成功", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AddWeChatServiceActivity.this, saved != null ? "二维码保存到图库成功" : "二维码保存到图库失败~", Toast.LENGTH_SHORT).show();
                         });
                     }
                 }
-            }, Executors.newFixedThreadPool(1));
+            }, SAVE_EXECUTOR);
             // The press is consumed right away, before the save finishes.
             return true;
         });
