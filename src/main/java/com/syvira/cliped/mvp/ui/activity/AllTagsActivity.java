@@ -134,16 +134,18 @@ public class AllTagsActivity extends BaseActivity<AllTagsPresenter> implements A
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.mine_right://搜索 确定
-                // Nothing happens, neither save nor search, when the list is empty or the header
-                // row at position 0 has no laid-out title view.
-                if (tagSectionList.size()>0&&tagAdapter.getViewByPosition(0, R.id.tv_tag_title_desc)!=null) {
+                // Nothing happens, neither save nor search, when the list is empty.
+                if (tagSectionList.size()>0) {
                     if (isDrag) {
                         //保存
                         mPresenter.saveMyTag(userKey,getTagIds());
                         topBar.removeAllRightViews();
                         topBar.addRightImageButton(R.mipmap.templete_search,R.id.mine_right).setOnClickListener(this);
                         // This header tag is 0 after saving and 4 after the edit click.
-                        tagAdapter.getViewByPosition(0, R.id.tv_tag_title_desc).setTag(0);
+                        View titleDesc = tagAdapter.getViewByPosition(0, R.id.tv_tag_title_desc);
+                        if (titleDesc != null) {
+                            titleDesc.setTag(0);
+                        }
                         isDrag = !isDrag;
                         updateData(isDrag);
                     } else {

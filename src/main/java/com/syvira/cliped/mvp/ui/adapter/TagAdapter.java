@@ -92,9 +92,9 @@ public class TagAdapter extends BaseSectionQuickAdapter<TagSection, BaseViewHold
         if (item.isDesc() && mClickListener != null) {
             TextView tvEdit = holder.getView(R.id.tv_tag_title_desc);
             tvEdit.setOnClickListener(mClickListener);
-            // Visibility is restored only when an Integer was stored in the tag; any other tag
-            // leaves the value set by setVisible.
-            if (tvEdit.getTag() instanceof Integer) {
+            // In drag mode, visibility is restored when an Integer was stored in the tag; otherwise
+            // the value set by setVisible stays.
+            if (isDrag && tvEdit.getTag() instanceof Integer) {
                 tvEdit.setVisibility((int) tvEdit.getTag());//恢复tag中保存的可见状态
             }
         }
