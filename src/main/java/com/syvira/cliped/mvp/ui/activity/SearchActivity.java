@@ -112,8 +112,16 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         ivExit.setOnClickListener(v -> {
             finish();
         });
-        // Both fragments are added once here; changeFragment only toggles their visibility.
-        getSupportFragmentManager().beginTransaction().add(R.id.search_fm_content, searchResultFragment).add(R.id.search_fm_content, searchTagFragment).commit();
+        // Fragments restored after recreation are reused; missing ones are added once here.
+        // changeFragment only toggles their visibility.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchResultFragment) searchResultFragment = (SearchResultFragment) f;
+            else if (f instanceof SearchTagFragment) searchTagFragment = (SearchTagFragment) f;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (!searchResultFragment.isAdded()) transaction.add(R.id.search_fm_content, searchResultFragment);
+        if (!searchTagFragment.isAdded()) transaction.add(R.id.search_fm_content, searchTagFragment);
+        transaction.commit();
     }
 
     @Override
