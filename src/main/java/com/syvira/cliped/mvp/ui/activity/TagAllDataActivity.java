@@ -2,6 +2,7 @@ package com.syvira.cliped.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -57,7 +58,7 @@ public class TagAllDataActivity extends BaseActivity<TagAllDataPresenter> implem
     private int position;
 
     /**
-     * Maps page position to the fragment last made for it in getItem. Entries are added or
+     * Maps page position to the fragment last instantiated for it by the adapter. Entries are added or
      * overwritten, never removed. Page changes use it to resume one fragment and pause the rest.
      */
     ArrayMap<Integer, BaseFragment> fragements = new ArrayMap<>();
@@ -234,6 +235,17 @@ public class TagAllDataActivity extends BaseActivity<TagAllDataPresenter> implem
                     // Overwrites any earlier fragment stored for this position.
                     fragements.put(position, fragment);
                     return fragment;
+                }
+
+                @NonNull
+                @Override
+                public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                    // Cached fragments skip getItem, so record whichever fragment now sits here.
+                    Object item = super.instantiateItem(container, position);
+                    if (item instanceof BaseFragment) {
+                        fragements.put(position, (BaseFragment) item);
+                    }
+                    return item;
                 }
 
 
