@@ -468,7 +468,9 @@ public class ToolActivity extends BaseActivity<ToolPresenter> implements ToolCon
                 // null. The album then opens with request code 2006.
                 UIConfiguration.Builder mBuilder = new UIConfiguration.Builder();
                 mBuilder.setTransitionUrl("http://d.56show.com/filemanage2/public/filemanage/file/appData");
-                SdkEntry.getSdkService().initConfiguration(null, mBuilder.get());
+                if (SdkEntry.getSdkService() != null) {
+                    SdkEntry.getSdkService().initConfiguration(null, mBuilder.get());
+                }
                 SdkEntry.openAlbum(this, 2, 0, 2006);
                 break;
             case 24:
@@ -494,7 +496,9 @@ public class ToolActivity extends BaseActivity<ToolPresenter> implements ToolCon
     private void onAloneFun(int function, int count, int type) {
         UIConfiguration.Builder mBuilder = new UIConfiguration.Builder();
         mBuilder.setMediaCountLimit(count);
-        SdkEntry.getSdkService().initConfiguration(null, mBuilder.get());
+        if (SdkEntry.getSdkService() != null) {
+            SdkEntry.getSdkService().initConfiguration(null, mBuilder.get());
+        }
         openAlbumVideo(function, type);
     }
 
@@ -519,7 +523,9 @@ public class ToolActivity extends BaseActivity<ToolPresenter> implements ToolCon
         mBuilder.enableLocalMusic(true);
 
         initThridServer(mBuilder, new ConfigData());
-        SdkEntry.getSdkService().initConfiguration(null, mBuilder.get());
+        if (SdkEntry.getSdkService() != null) {
+            SdkEntry.getSdkService().initConfiguration(null, mBuilder.get());
+        }
         SdkEntry.openAlbum(this, 2, 0, 1022);
     }
     /**
@@ -600,7 +606,7 @@ public class ToolActivity extends BaseActivity<ToolPresenter> implements ToolCon
     }
 
     /**
-     * getSdkService is dereferenced without a null check here. The header trailer time is fixed at
+     * When the SDK service is missing, no camera configuration is pushed. The header trailer time is fixed at
      * 2.0f, and only the end time comes from configData. With enableNewApi off, the cloud music
      * and filter URLs are empty strings.
      */
@@ -639,7 +645,9 @@ public class ToolActivity extends BaseActivity<ToolPresenter> implements ToolCon
                 getString(R.string.yunmusic_sign),
                 "http://d.56show.com/accredit/accredit.jpg");
         builder.setFilterUrl(configData.enableNewApi ? configData.customApi : "");
-        sdkService.initConfiguration(builder.get());
+        if (sdkService != null) {
+            sdkService.initConfiguration(builder.get());
+        }
     }
 
     /**
