@@ -427,6 +427,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
     private void showDownloadDialog(String url) {
         localPath = PathUtils.getDstFilePath(SdkEntry.getSdkService().getExportConfig().saveDir);
 
+        bCancelByUser = false;
         downLoadUtils = new DownLoadUtils(WebViewActivity.this, url.hashCode(), url, localPath);
         downLoadUtils.setInterval(1);
         downLoadUtils.setItemTime(100);
