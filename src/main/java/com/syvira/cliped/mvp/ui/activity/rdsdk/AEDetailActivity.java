@@ -201,8 +201,10 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
 
         if (homeVideoBean.getContent() == null || homeVideoBean.getContent().isEmpty() || homeVideoBean.getContent().equals("null")) {
             tvAeContent.setVisibility(View.GONE);
-        } else
+        } else {
+            tvAeContent.setVisibility(View.VISIBLE);
             tvAeContent.setText(homeVideoBean.getContent());
+        }
         tvAETitle.setText(homeVideoBean.getTemplateName());
 
         mTvTitle.setText(homeVideoBean.getTemplateName());
@@ -319,6 +321,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
 
             mProgressDialog = SysAlertDialog.showProgressDialog(this, "下载背景音乐中...", false, true, dialog -> {
                 bCancelByUser = true;
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 if (downLoadUtils != null) {
                     downLoadUtils.setCancel();
                     downLoadUtils = null;
@@ -338,6 +341,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
                     downLoadUtils = null;
                     // An error type of -1 is reported as a network problem and returns at once.
                     if (errorType == -1) {
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         onToast(getResources().getString(R.string.please_check_network));
                         return;
                     }
@@ -426,6 +430,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
             mProgressDialog = SysAlertDialog.showProgressDialog(this, R.string.dialog_download_ing, false, true,
                     dialog -> {
                         bCancelByUser = true;
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         if (downLoadUtils != null) {
                             downLoadUtils.setCancel();
                             downLoadUtils = null;
@@ -446,6 +451,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
                     }
                     downLoadUtils = null;
                     if (errorType == -1) {
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         onToast(getString(R.string.please_check_network));
                         return;
                     }
@@ -660,7 +666,9 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
                 MobclickAgent.onEvent(getBaseContext(), "31", "点击制作ae模板次数");
                 // Templates with user audio need the mp3 on disk before the zip step. A missing
                 // mp3 is downloaded first.
-                if (mAETemplateInfo.getUserAudioUrl() != null && !mAETemplateInfo.getUserAudioUrl().isEmpty()) {
+                if (mAETemplateInfo == null) {
+                    onSelectedImp(null);
+                } else if (mAETemplateInfo.getUserAudioUrl() != null && !mAETemplateInfo.getUserAudioUrl().isEmpty()) {
                     String mAudioPath = getAEUserAudioPath(mAETemplateInfo);
                     if (FileUtils.isExist(mAudioPath)) {
                         String mVideoPath = getAEFilePath(mAETemplateInfo);
@@ -810,7 +818,9 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
                     AePlayView prevV = mPlayPage.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + currentItem);
                     AePlayView pauseV = mPlayPage.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (currentItem - 1));
                     AePlayView nextV = mPlayPage.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (currentItem + 1));
-                    prevV.startPlay(currentItem);
+                    if (prevV != null) {
+                        prevV.startPlay(currentItem);
+                    }
                     if (pauseV != null) {
                         pauseV.stopPlay();
                         pauseV.showCover();
