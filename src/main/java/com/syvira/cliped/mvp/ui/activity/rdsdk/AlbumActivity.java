@@ -47,6 +47,7 @@ public class AlbumActivity extends Activity {
                 Cursor actualVideocursor = getContentResolver().query(uriVideo, proj, null, null, null);// 查询视频
                 actualVideocursor.moveToFirst();
                 String videoPath = actualVideocursor.getString(actualVideocursor.getColumnIndex(proj[0]));// 视频路径
+                actualVideocursor.close();
                 list.add(videoPath);
             }
             SdkEntry.onCustomizeAlbum(this, list);
