@@ -149,7 +149,7 @@ public class DraftFragment extends BaseFragment<DraftPresenter> implements Draft
                 public void onDialogNeg() {
                 }
             });
-            return false;
+            return true;
         });
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -183,7 +183,8 @@ public class DraftFragment extends BaseFragment<DraftPresenter> implements Draft
         if (draftList != null && draftList.size() > 0) {
             // Clears and refills the adapter's own list in place instead of handing it draftList.
             mAdapter.getData().clear();
-            mAdapter.addData(draftList);
+            mAdapter.getData().addAll(draftList);
+            mAdapter.notifyDataSetChanged();
         } else {
             // No drafts (null or empty): the data is emptied and the empty view is attached again.
             mAdapter.setNewData(null);
