@@ -134,7 +134,7 @@ public class MyPublishFragment extends BaseFragment<MyPublishPresenter> implemen
                 }
             });
 
-            return false;
+            return true;
         });
         ((MyPublishAdapter) mAdapter).bindToRecyclerView(rvMyPublish);
         // The user is read after the listeners are set up, so the first load and any click already
