@@ -22,6 +22,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import okio.BufferedSink;
@@ -56,18 +57,29 @@ public class AdUtils {
             //OkHttp
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().url(src).build();
-            ResponseBody body = client.newCall(request).execute().body();
-            InputStream inputStream = body.byteStream();
+            Response response = client.newCall(request).execute();
+            ResponseBody body = response.body();
+            BufferedSink bufferedSink = null;
+            try {
+                if (!response.isSuccessful()) {
+                    return false;
+                }
+                InputStream inputStream = body.byteStream();
 
-            File descFile = new File(path);
-            if (descFile.exists()) {
-                // Removes any previous file before the new body is written to the path.
-                descFile.delete();
+                File descFile = new File(path);
+                if (descFile.exists()) {
+                    // Removes any previous file before the new body is written to the path.
+                    descFile.delete();
+                }
+                bufferedSink = Okio.buffer(Okio.sink(descFile));
+                bufferedSink.writeAll(body.source());
+                bufferedSink.close();
+            } finally {
+                body.close();
+                if (null != bufferedSink) {
+                    bufferedSink.close();
+                }
             }
-            BufferedSink bufferedSink = Okio.buffer(Okio.sink(descFile));
-            bufferedSink.writeAll(body.source());
-            bufferedSink.close();
-            body.close();
 
             Log.e("DOWNLOAD", "download s");
             if(null != runnable){
