@@ -49,6 +49,7 @@ public class SDKUtils {
                 Files.copy(new File(path).toPath(), out);
             }
         } catch (IOException e) {
+            context.getContentResolver().delete(uri, null, null);
             return false;
         }
         return uri != null;
