@@ -29,6 +29,7 @@ public class CacheIjkVideoView extends IjkVideoView {
 
     @Override
     public void onPrepared() {
+        super.onPrepared();
         if (mPreparedCallBack != null) {
             mPreparedCallBack.onPrepared();
         }
