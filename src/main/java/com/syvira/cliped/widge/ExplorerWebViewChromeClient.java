@@ -105,7 +105,7 @@ public class ExplorerWebViewChromeClient extends WebChromeClient {
     }
 
     /**
-     * An OK result without an intent delivers an array holding null. A cancel delivers null. Any
+     * An OK result without an intent or data delivers null. A cancel delivers null. Any
      * other result code leaves uploadFiles pending.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -116,7 +116,7 @@ public class ExplorerWebViewChromeClient extends WebChromeClient {
                     if (null != intent && resultCode == Activity.RESULT_OK) {
                         uri = intent.getData();
                     }
-                    uploadFiles.onReceiveValue(new Uri[]{uri});
+                    uploadFiles.onReceiveValue(uri != null ? new Uri[]{uri} : null);
                     // Cleared so a later result cannot answer the same callback twice.
                     uploadFiles = null;
                 }
