@@ -24,6 +24,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class TagsTest extends AppTest {
@@ -68,9 +69,20 @@ public class TagsTest extends AppTest {
         // The save button is seen: its colour is not the bar's.
         Button save = all.findViewById(R.id.mine_right);
         assertNotEquals(((ColorDrawable) all.findViewById(R.id.top_bar).getBackground()).getColor(), save.getCurrentTextColor());
+        // It saves with the header scrolled away, and the header offers editing again.
+        scrollTo(groups, groups.getAdapter().getItemCount() - 1);
+        assertNull(groups.findViewHolderForAdapterPosition(0));
         tap(save);
         waitFor(() -> server.myTagsOf("13000130022") != null && !server.myTagsOf("13000130022").isEmpty());
         assertEquals(Arrays.asList(0, 38, 34, 35, 40, 41), server.myTagsOf("13000130022"));
+        scrollTo(groups, 0);
+        assertEquals(View.VISIBLE, groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tag_title_desc).getVisibility());
+    }
+
+    private static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 200);
     }
 
     @Test
