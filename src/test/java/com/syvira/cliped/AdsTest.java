@@ -53,6 +53,19 @@ public class AdsTest extends AppTest {
         assertEquals(AllTagsActivity.class.getName(), resolved(nextLink(tool, "cliped://tags")).getComponent().getClassName());
     }
 
+    @Test
+    public void tappingAnAdThatLinksNowhereGoesOnToHome() {
+        grantStorage();
+        loginByPhone("13000130001");
+        RuntimeEnvironment.getApplication().getSharedPreferences("home_ad_cache", Context.MODE_PRIVATE).edit()
+                .putString("path", "ad.png").putInt("type", 0).commit();
+        NewSplashActivity splash = start(NewSplashActivity.class);
+        View ad = splash.findViewById(R.id.splash_iv_ad);
+        waitFor(() -> ad.getVisibility() == View.VISIBLE);
+        tap(ad);
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
     /** The next link the activity opened, skipping other screens. */
     private static Intent nextLink(Activity activity, String link) {
         Intent intent = nextStarted(activity);

@@ -2,7 +2,9 @@ package com.syvira.cliped;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,12 +24,16 @@ import com.syvira.cliped.mvp.ui.activity.rdsdk.VideoPlayerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,8 +120,15 @@ public class ToolTest extends AppTest {
         runForResult(mine, nextStarted(mine, AEPreviewActivity.class));
         nextStarted(mine, VideoPlayerActivity.class);
 
-        // A long press offers to delete it.
-        drafts.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        // A long press offers to delete it, and doesn't open it as well.
+        Shadows.shadowOf(mine).clearNextStartedActivities();
+        View draft = drafts.findViewHolderForAdapterPosition(0).itemView;
+        long held = ViewConfiguration.getLongPressTimeout() + 100;
+        draft.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(held, TimeUnit.MILLISECONDS);
+        draft.dispatchTouchEvent(MotionEvent.obtain(0, held, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(mine).getNextStartedActivity());
         tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         waitFor(() -> ((BaseQuickAdapter<?, ?>) drafts.getAdapter()).getData().isEmpty());
     }
