@@ -3,6 +3,7 @@ package com.syvira.cliped.mvp.presenter;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -158,7 +159,7 @@ public class NewSplashPresenter
                  * 2.如果没有，再从config File中读取
                  * 3.如果为空，创建一个UUID
                  */
-                SharedPreferences sp = App.getInstance().getSharedPreferences("uuid", 0);
+                SharedPreferences sp = App.getInstance().getSharedPreferences("uuid", Context.MODE_PRIVATE);
                 String uuidStr = sp.getString("uuid", null);
 
                 Gson gson = new Gson();
@@ -323,7 +324,7 @@ public class NewSplashPresenter
             if (mRootView == null || mApplication == null) {
                 return;
             }
-            SharedPreferences sharedPreferences = mApplication.getApplicationContext().getSharedPreferences("home_ad_cache", 0);
+            SharedPreferences sharedPreferences = mApplication.getApplicationContext().getSharedPreferences("home_ad_cache", Context.MODE_PRIVATE);
             String path = sharedPreferences.getString("path", null);
             // Type -1 means no ad stored, 0 image, 1 video; any other type shows the jump label
             // but starts no countdown.
@@ -383,7 +384,7 @@ public class NewSplashPresenter
         if (subscribe != null) {
             subscribe.dispose();
         }
-        SharedPreferences sharedPreferences = mApplication.getApplicationContext().getSharedPreferences("home_ad_cache", 0);
+        SharedPreferences sharedPreferences = mApplication.getApplicationContext().getSharedPreferences("home_ad_cache", Context.MODE_PRIVATE);
         int androidJumpType = sharedPreferences.getInt("jumpType", -1);
 
         // jumpType 1 uses htmlUrl, 2 uses androidUrl; otherwise url stays null. Without a url or a

@@ -141,10 +141,11 @@ public class AllTagsActivity extends BaseActivity<AllTagsPresenter> implements A
                         mPresenter.saveMyTag(userKey,getTagIds());
                         topBar.removeAllRightViews();
                         topBar.addRightImageButton(R.mipmap.templete_search,R.id.mine_right).setOnClickListener(this);
-                        // This header tag is 0 after saving and 4 after the edit click.
+                        // The header's tag holds its visibility: VISIBLE after saving, INVISIBLE
+                        // after the edit click.
                         View titleDesc = tagAdapter.getViewByPosition(0, R.id.tv_tag_title_desc);
                         if (titleDesc != null) {
-                            titleDesc.setTag(0);
+                            titleDesc.setTag(View.VISIBLE);
                         }
                         isDrag = !isDrag;
                         updateData(isDrag);
@@ -159,7 +160,7 @@ public class AllTagsActivity extends BaseActivity<AllTagsPresenter> implements A
                 if (tagAdapter.getViewByPosition(0, R.id.tv_tag_title_desc)!=null) {
                     // Both this branch and the save branch flip isDrag rather than set it, so each
                     // click switches the mode.
-                    tagAdapter.getViewByPosition(0, R.id.tv_tag_title_desc).setTag(4);
+                    tagAdapter.getViewByPosition(0, R.id.tv_tag_title_desc).setTag(View.INVISIBLE);
                     topBar.removeAllRightViews();
                     Button rightButton = topBar.addRightTextButton("确定", R.id.mine_right);
                     rightButton.setOnClickListener(this);

@@ -805,10 +805,9 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 0 is the idle state. Once a swipe settles, the header is refreshed, the detail
-                // is requested, the current page plays, and both neighbours stop and show their
-                // cover.
-                if (state == 0) {
+                // Once a swipe settles, the header is refreshed, the detail is requested, the
+                // current page plays, and both neighbours stop and show their cover.
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     int currentItem = mPlayPage.getCurrentItem();
 
                     setViewData(fragments.get(currentItem));
