@@ -305,7 +305,7 @@ public class NewSplashPresenter
     }
 
     public void loadAd() {
-        UserInfo user = (UserInfo) MemoryCacheDouCe
+        UserInfo user = MemoryCacheDouCe
                 .getObject("user",
                         UserInfo.class);
         // No cached user goes to WelcomeActivity; without a view the application context starts

@@ -161,7 +161,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        user = (UserInfo) MemoryCacheDouCe.getObject("user", UserInfo.class);
+        user = MemoryCacheDouCe.getObject("user", UserInfo.class);
 
         mAETemplateInfo = getIntent().getParcelableExtra(PARAM_AE);
 
@@ -196,7 +196,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
         tvUserName.setText(homeVideoBean.getUserName());
 
         int pretend_int = 0;
-        Integer type = (Integer) MemoryCacheDouCe.getObject("pretend_int", Integer.class);
+        Integer type = MemoryCacheDouCe.getObject("pretend_int", Integer.class);
         if (type != null) pretend_int = type;
 
         if (homeVideoBean.getContent() == null || homeVideoBean.getContent().isEmpty() || homeVideoBean.getContent().equals("null")) {
@@ -653,7 +653,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
             case R.id.btnDraft:
                 // Sharing runs only when the cached value is 0. A null or 1 shows the
                 // not-supported message, and any other value does nothing.
-                Integer type = (Integer) MemoryCacheDouCe.getObject("pretend_int", Integer.class);
+                Integer type = MemoryCacheDouCe.getObject("pretend_int", Integer.class);
                 if (type != null && type != 1) {
                     if (type == 0) {
                         mPresenter.getShareData();
@@ -735,7 +735,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
                 v.setOnCollectListener(() -> {
 
                     // Re-read on each tap so a login made after this screen opened is picked up.
-                    user = (UserInfo) MemoryCacheDouCe.getObject("user", UserInfo.class);
+                    user = MemoryCacheDouCe.getObject("user", UserInfo.class);
 
                     if (user == null) {
                         launchActivity(new Intent(AEDetailActivity.this, ReLoginActivity.class));
