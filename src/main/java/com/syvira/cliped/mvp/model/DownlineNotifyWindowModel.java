@@ -45,21 +45,21 @@ public class DownlineNotifyWindowModel extends BaseModel implements DownlineNoti
     public Observable<BaseResponse<UserInfo>> clearUserCache() {
         // This is a separate Gson instance. serializeNulls keeps null fields of the placeholder as
         // explicit nulls instead of dropping them.
-        Gson demoGson = new GsonBuilder()
+        Gson rxCacheGson = new GsonBuilder()
                 .serializeNulls()
                 .enableComplexMapKeySerialization()
                 .create();
 
         // Evicts the cached user info and returns the placeholder written in its place
         return mRepositoryManager.obtainCacheService(CommonCache.class).
-                getUserInfo(Observable.just(demoGson.toJson(new BaseResponse<UserInfo>(UserInfo.class))), new EvictProvider(true)).map(listReply -> {
+                getUserInfo(Observable.just(rxCacheGson.toJson(new BaseResponse<UserInfo>(UserInfo.class))), new EvictProvider(true)).map(listReply -> {
             // The TypeToken keeps the UserInfo type argument, which a plain class literal would
             // erase.
             java.lang.reflect.Type type = new TypeToken<BaseResponse<UserInfo>>() {
             }.getType();
             // listReply.getData() holds the JSON string passed in above, so this returns the
             // placeholder rather than stored user data.
-            BaseResponse<UserInfo> baseResponse = demoGson.fromJson(listReply.getData(), type);
+            BaseResponse<UserInfo> baseResponse = rxCacheGson.fromJson(listReply.getData(), type);
             return baseResponse;
         });
     }

@@ -90,16 +90,16 @@ public class VideoPlayerPresenter extends BasePresenter<VideoPlayerContract.Mode
         // Math.random() is in [0, 1), so this is 1000 to 9999, always four digits. A 13-digit
         // millisecond time followed by, say, 4821 gives a 17-character object name.
         long suiji = (long) (1000 * (Math.random() * 9 + 1));
-        String avatorName = String.valueOf(time) + String.valueOf(suiji);
-        // filePath + avatorName is both the object key here and the path in the URL handed to
+        String videoName = String.valueOf(time) + String.valueOf(suiji);
+        // filePath + videoName is both the object key here and the path in the URL handed to
         // publish, so the two must stay built the same way.
-        OssUtils.uploadFile(ossBean.getBucketName(), ossBean.getFilePath() + avatorName, url, new OssUtils.OnUploadListener() {
+        OssUtils.uploadFile(ossBean.getBucketName(), ossBean.getFilePath() + videoName, url, new OssUtils.OnUploadListener() {
             @Override
             public void onUploadSucc(String s) {
                 // View calls go through runOnUiThread so they run on the main thread, whichever
                 // thread the listener fires on.
                 mRootView.getActivity().runOnUiThread(() -> {
-                    mRootView.publish(ossBean.getHostname() + ossBean.getFilePath() + avatorName);
+                    mRootView.publish(ossBean.getHostname() + ossBean.getFilePath() + videoName);
                 });
             }
 
