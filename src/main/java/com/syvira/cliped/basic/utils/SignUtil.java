@@ -100,8 +100,7 @@ public class SignUtil {
         out.close();
         // All blocks are joined before decoding, so a UTF-8 character split across two blocks is
         // still decoded whole.
-        String data_res = new String(decryptedData,Charset.forName("UTF-8"));
-        return data_res;
+        return new String(decryptedData,Charset.forName("UTF-8"));
     }
 
     //RSA加密
@@ -144,7 +143,6 @@ public class SignUtil {
         byte[] encryptedData = out.toByteArray();
         out.close();
         // NO_WRAP keeps line breaks out of the Base64 text.
-        String data_res = Base64.encodeToString(encryptedData, Base64.NO_WRAP);
-        return data_res;
+        return Base64.encodeToString(encryptedData, Base64.NO_WRAP);
     }
 }

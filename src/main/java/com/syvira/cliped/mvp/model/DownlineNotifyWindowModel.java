@@ -59,8 +59,7 @@ public class DownlineNotifyWindowModel extends BaseModel implements DownlineNoti
             }.getType();
             // listReply.getData() holds the JSON string passed in above, so this returns the
             // placeholder rather than stored user data.
-            BaseResponse<UserInfo> baseResponse = rxCacheGson.fromJson(listReply.getData(), type);
-            return baseResponse;
+            return rxCacheGson.fromJson(listReply.getData(), type);
         });
     }
 }
