@@ -18,7 +18,8 @@ public class Utils {
         }
     }
 
-    private static void deleteDir(File dir) {
+    /** Deletes what the folder holds, folders within it too, and leaves the folder. */
+    public static void deleteDir(File dir) {
         File[] files = dir.listFiles();
         if (files != null) {
             for (File f : files) {

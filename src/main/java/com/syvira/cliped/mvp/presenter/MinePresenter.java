@@ -253,7 +253,8 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                     String filesPath = mApplication.getFilesDir().getPath() + "/syvira";
                     File tempPathFile = new File(filesPath);
                     if (tempPathFile.exists()) {
-                        deleteRecursively(tempPathFile);
+                        Utils.deleteDir(tempPathFile);
+                        tempPathFile.delete();
                     }
                     //删除动画文件
 
@@ -282,16 +283,6 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                         mRootView.showMessage("缓存已清除~");
                     }
                 });
-    }
-
-    private static void deleteRecursively(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursively(child);
-            }
-        }
-        file.delete();
     }
 
     public void goToFeedBack() {
