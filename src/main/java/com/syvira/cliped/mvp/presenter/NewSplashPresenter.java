@@ -387,17 +387,13 @@ public class NewSplashPresenter
         SharedPreferences sharedPreferences = mApplication.getApplicationContext().getSharedPreferences("home_ad_cache", Context.MODE_PRIVATE);
         int androidJumpType = sharedPreferences.getInt("jumpType", -1);
 
-        // jumpType 1 uses htmlUrl, 2 uses androidUrl; otherwise url stays null. Without a url or a
-        // screen for it, MainActivity opens.
+        // jumpType 1 uses htmlUrl, 2 uses androidUrl; otherwise url stays null. goToAdDetail gives
+        // no intent for a null or empty url, nor for a link no screen takes; then MainActivity opens.
         String url = null;
         if (androidJumpType == 1) {
             url = sharedPreferences.getString("htmlUrl", null);
         } else if (androidJumpType == 2) {
             url = sharedPreferences.getString("androidUrl", null);
-        }
-        if (url == null) {
-            goToMain();
-            return;
         }
         Timber.e("clickAd " + url);
         Intent intent = AdUtils.goToAdDetail(mRootView.getActivity(), androidJumpType, url);
