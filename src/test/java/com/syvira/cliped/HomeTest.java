@@ -24,6 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +94,52 @@ public class HomeTest extends AppTest {
             RecyclerView now = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_home_four_rv_content);
             return ((BaseQuickAdapter<?, ?>) now.getAdapter()).getData() != before;
         });
+    }
+
+    @Test
+    public void aTagWithoutVideosShiftsNoOtherSection() throws Exception {
+        // A new tag with no videos yet comes first on the home list, so it shows no section.
+        Path given = Paths.get("stubs", "server", "data");
+        Path data = Files.createTempDirectory("data");
+        try (Stream<Path> files = Files.walk(given)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, data.resolve(given.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        String tags = new String(Files.readAllBytes(data.resolve("tags.json")), StandardCharsets.UTF_8);
+        Files.write(data.resolve("tags.json"), tags.replaceFirst("\"tags\": \\[",
+                "\"tags\": [{\"tagId\": 39, \"tagName\": \"新品\"},").getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new StandInServer(StandInServer.DEFAULT_PORT, data);
+        server.start();
+        try {
+            grantStorage();
+            MainActivity main = start(MainActivity.class);
+            RecyclerView list = sections(main);
+            // More on 卡点 opens its own tab, the third after 新品 and 热门推荐.
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_home_horizontal_rl_more).performClick();
+            Intent intent = nextStarted(main);
+            while (!TagAllDataActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                intent = nextStarted(main);
+            }
+            assertEquals(2, intent.getIntExtra("position", -1));
+            // Change batch on 官方精选 fetches 官方精选 again, not the tag at its position.
+            RecyclerView.Adapter adapter = list.getAdapter();
+            boolean[] reloaded = {false};
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    reloaded[0] = true;
+                }
+            });
+            tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_home_four_ll_replace));
+            waitFor(() -> reloaded[0]);
+            assertEquals(HomeAdapter.FOUR_TYPE, adapter.getItemViewType(2));
+        } finally {
+            server.stop();
+            server = new StandInServer(StandInServer.DEFAULT_PORT, given);
+            server.start();
+        }
     }
 
     @Test

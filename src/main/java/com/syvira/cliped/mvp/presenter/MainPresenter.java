@@ -386,15 +386,15 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 });
     }
 
-    public void getSelectTagPublicity(List<TagBean> tagBeanList, int index) {
-        // index must be a valid position in tagBeanList.
-        mModel.getTagPublicity(tagBeanList.get(index).getTagId())
+    public void getSelectTagPublicity(TagBean tagBean, int index) {
+        // index is the section's position, handed back with the result.
+        mModel.getTagPublicity(tagBean.getTagId())
                 .compose(schedulerProvider.applySchedulers(mRootView))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<List<HomeVideoBean>>(mErrorHandler) {
                     @Override
                     public void onResult(List<HomeVideoBean> bean) {
-                        mRootView.setSelectTagPublicity(tagBeanList.get(index), bean, index);
+                        mRootView.setSelectTagPublicity(tagBean, bean, index);
                     }
                 });
     }

@@ -133,20 +133,26 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         ((HomeAdapter) mAdapter).setOnClickListener(new HomeAdapter.ClickListener() {
             @Override
             public void onClick(int position, View view) {
+                // position indexes the sections, which skip tags without videos, so the tapped
+                // section's tag is found in mTagList by its id.
+                int tagIndex = 0;
+                while (mTagList.get(tagIndex).getTagId() != mDataList.get(position).getTagId()) {
+                    tagIndex++;
+                }
                 switch (view.getId()) {
                     case R.id.item_home_four_rl_more:
                     case R.id.item_home_banner_rl_more:
                     case R.id.item_home_horizontal_rl_more:
                         Intent intent = new Intent(MainActivity.this, TagAllDataActivity.class);
-                        // "position" is the index of the tapped section, passed on to
-                        // TagAllDataActivity.
-                        intent.putExtra("position", position);
+                        // "position" is the index of the tapped section's tag, which is also its
+                        // tab in TagAllDataActivity, since the home tags come first there.
+                        intent.putExtra("position", tagIndex);
                         startActivity(intent);
                         break;
                     case R.id.item_home_four_ll_replace:
                         // Reloads one section. The result comes back through setSelectTagPublicity
                         // with the same position.
-                        mPresenter.getSelectTagPublicity(mTagList, position);
+                        mPresenter.getSelectTagPublicity(mTagList.get(tagIndex), position);
                         break;
                 }
             }
