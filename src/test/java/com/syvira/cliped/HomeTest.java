@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -174,6 +175,12 @@ public class HomeTest extends AppTest {
             install = nextStarted(main);
         }
         assertEquals("application/vnd.android.package-archive", install.getType());
+        // The installer reads the download through the app's provider, as Android 7 and later ask.
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream apk = main.getContentResolver().openInputStream(install.getData())) {
+            assertEquals(2048, apk.readAllBytes().length);
+        }
 
         // A forced update whose package can't be downloaded keeps the user at its download.
         ShadowLooper.idleMainLooper();
