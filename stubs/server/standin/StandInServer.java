@@ -65,6 +65,7 @@ public final class StandInServer {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Set<Integer> mutedAds = ConcurrentHashMap.newKeySet();
+    private final Map<String, Integer> fetches = new ConcurrentHashMap<>();
 
     static final class User {
         long userId;
@@ -714,6 +715,11 @@ public final class StandInServer {
         return u == null ? 0 : u.published.size();
     }
 
+    /** How many times the file was fetched from /files/. */
+    public int fetchesOf(String name) {
+        return fetches.getOrDefault(name, 0);
+    }
+
     /** The VIP plan (vipType) the user of that phone last ordered. */
     public String orderedPlanOf(String phone) {
         User u = findBy(x -> phone.equals(x.phone));
@@ -747,6 +753,7 @@ public final class StandInServer {
 
     private void files(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/files/".length());
+        fetches.merge(name, 1, Integer::sum);
         if (name.endsWith(".zip")) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(bytes)) {

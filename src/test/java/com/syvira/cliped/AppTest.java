@@ -70,6 +70,17 @@ public abstract class AppTest {
         return controller.setup().get();
     }
 
+    /** Recreates the started activity, as turning the screen does, and gives the new one. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> c : started) {
+            if (c.get() == activity) {
+                return (T) c.recreate().get();
+            }
+        }
+        throw new AssertionError("not started by start()");
+    }
+
     /** Each test begins anew: the screens it opened are closed and no user stays cached. */
     @After
     public void closeScreens() {

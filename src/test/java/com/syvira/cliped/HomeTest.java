@@ -168,28 +168,32 @@ public class HomeTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("dialog");
+        int fetched = server.fetchesOf("cliped-2.0.1.apk");
         dialog.getView().findViewById(R.id.btn_ok).performClick();
-        // The new package is downloaded, then handed to the installer.
-        Intent install = nextStarted(main);
+        // The screen turns while the new package downloads. It is fetched once, then handed to
+        // the installer.
+        MainActivity turned = recreate(main);
+        Intent install = nextStarted(turned);
         while (!Intent.ACTION_VIEW.equals(install.getAction())) {
-            install = nextStarted(main);
+            install = nextStarted(turned);
         }
+        assertEquals(fetched + 1, server.fetchesOf("cliped-2.0.1.apk"));
         assertEquals("application/vnd.android.package-archive", install.getType());
         // The installer reads the download through the app's provider, as Android 7 and later ask.
         assertEquals("content", install.getData().getScheme());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        try (InputStream apk = main.getContentResolver().openInputStream(install.getData())) {
+        try (InputStream apk = turned.getContentResolver().openInputStream(install.getData())) {
             assertEquals(2048, apk.readAllBytes().length);
         }
 
         // A forced update whose package can't be downloaded keeps the user at its download.
         ShadowLooper.idleMainLooper();
-        main.showUpdateDialog(true, new Gson().fromJson("{\"versionCode\":\"999\",\"updateStatus\":1,"
+        turned.showUpdateDialog(true, new Gson().fromJson("{\"versionCode\":\"999\",\"updateStatus\":1,"
                 + "\"packageLink\":\"http://127.0.0.1:8765/files/missing.bin\"}", UpdateBean.class));
         ShadowLooper.idleMainLooper();
-        main.getSupportFragmentManager().findFragmentByTag("dialog").getView().findViewById(R.id.btn_ok).performClick();
+        turned.getSupportFragmentManager().findFragmentByTag("dialog").getView().findViewById(R.id.btn_ok).performClick();
         ShadowLooper.idleMainLooper();
-        DialogFragment download = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("download_apk");
+        DialogFragment download = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("download_apk");
         Thread.sleep(1000);
         ShadowLooper.idleMainLooper();
         assertTrue(download.isAdded() && download.getDialog().isShowing());

@@ -46,9 +46,15 @@ public class DownloadApkDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Kept when the screen turns: the new dialog gets a new bar, and the running download
+        // goes on into it instead of a second one starting.
+        setRetainInstance(true);
+        boolean downloading = mProgressBar != null;
         mProgressBar = new ProgressBar(requireContext(), null, android.R.attr.progressBarStyleHorizontal);
         mProgressBar.setMax(100);
-        download(getArguments().getString(KEY_URL), new File(requireContext().getExternalCacheDir(), "update.apk"));
+        if (!downloading) {
+            download(getArguments().getString(KEY_URL), new File(requireContext().getExternalCacheDir(), "update.apk"));
+        }
         return new AlertDialog.Builder(requireContext()).setTitle("正在下载新版本").setView(mProgressBar).create();
     }
 
