@@ -65,10 +65,7 @@ public class HomeTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         RecyclerView list = sections(main);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_home_horizontal_rl_more).performClick();
-        Intent intent = nextStarted(main);
-        while (!TagAllDataActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = nextStarted(main);
-        }
+        Intent intent = nextStarted(main, TagAllDataActivity.class);
         assertEquals(1, intent.getIntExtra("position", -1));
     }
 
@@ -119,10 +116,7 @@ public class HomeTest extends AppTest {
             RecyclerView list = sections(main);
             // More on 卡点 opens its own tab, the third after 新品 and 热门推荐.
             list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_home_horizontal_rl_more).performClick();
-            Intent intent = nextStarted(main);
-            while (!TagAllDataActivity.class.getName().equals(intent.getComponent().getClassName())) {
-                intent = nextStarted(main);
-            }
+            Intent intent = nextStarted(main, TagAllDataActivity.class);
             assertEquals(2, intent.getIntExtra("position", -1));
             // Change batch on 官方精选 fetches 官方精选 again, not the tag at its position.
             RecyclerView.Adapter adapter = list.getAdapter();
